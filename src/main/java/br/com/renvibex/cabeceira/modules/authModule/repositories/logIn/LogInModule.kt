@@ -1,0 +1,14 @@
+package br.com.renvibex.cabeceira.modules.authModule.repositories.logIn
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class LogInModule {
+
+    /**
+     * Lets consumers depend on ILogInRepository while Dagger builds LogInRepository.
+     */
+    @Binds
+    abstract fun bindLogInRepository(repository: LogInRepository): ILogInRepository
+}

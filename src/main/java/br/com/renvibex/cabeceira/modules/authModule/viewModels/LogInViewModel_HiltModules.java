@@ -1,0 +1,40 @@
+package br.com.renvibex.cabeceira.modules.authModule.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers LogInViewModel with Hilt through a map binding and a matching key in the key set.
+ */
+public final class LogInViewModel_HiltModules {
+  private LogInViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("br.com.renvibex.cabeceira.modules.authModule.viewModels.LogInViewModel")
+    public abstract ViewModel binds(LogInViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "br.com.renvibex.cabeceira.modules.authModule.viewModels.LogInViewModel";
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package br.com.renvibex.cabeceira.modules.authModule.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hilt registration for RequestRecoveryCodeViewModel, in a map entry and a key set entry.
+ */
+public final class RequestRecoveryCodeViewModel_HiltModules {
+  private RequestRecoveryCodeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("br.com.renvibex.cabeceira.modules.authModule.viewModels.RequestRecoveryCodeViewModel")
+    public abstract ViewModel binds(RequestRecoveryCodeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "br.com.renvibex.cabeceira.modules.authModule.viewModels.RequestRecoveryCodeViewModel";
+    }
+  }
+}

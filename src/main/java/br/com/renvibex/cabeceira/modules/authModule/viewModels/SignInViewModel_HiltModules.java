@@ -1,0 +1,40 @@
+package br.com.renvibex.cabeceira.modules.authModule.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers SignInViewModel with Hilt through a map binding and a matching key in the key set.
+ */
+public final class SignInViewModel_HiltModules {
+  private SignInViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("br.com.renvibex.cabeceira.modules.authModule.viewModels.SignInViewModel")
+    public abstract ViewModel binds(SignInViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "br.com.renvibex.cabeceira.modules.authModule.viewModels.SignInViewModel";
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package br.com.renvibex.cabeceira.modules.authModule.viewModels

@@ -1,0 +1,5 @@
+package br.com.renvibex.cabeceira.modules.coreModule.models
+
+enum class ChallengeStatus {
+    PAST, CURRENT
+}

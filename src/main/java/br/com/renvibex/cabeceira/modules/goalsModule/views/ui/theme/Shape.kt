@@ -1,0 +1,14 @@
+package br.com.renvibex.cabeceira.modules.goalsModule.views.ui.theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Shapes
+import androidx.compose.ui.unit.dp
+
+/**
+ * Large components get square corners, while small and medium ones are rounded by 4dp.
+ */
+val Shapes = Shapes(
+        small = RoundedCornerShape(4.dp),
+        medium = RoundedCornerShape(4.dp),
+        large = RoundedCornerShape(0.dp)
+)

@@ -1,0 +1,34 @@
+package br.com.renvibex.cabeceira.modules.goalsModule.views.viewHolders
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import br.com.renvibex.cabeceira.databinding.ItemGoalCardSingleActionBinding
+import br.com.renvibex.cabeceira.modules.coreModule.extensions.margin
+import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
+
+/**
+ * Card for a goal the user can still pick: shows only the title and description, with no progress
+ * row or border.
+ */
+class AvailableGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    val binding = ItemGoalCardSingleActionBinding.bind(itemView)
+
+    fun bind(userGoal: UserGoal, isLastItem: Boolean? = false) {
+        with(binding) {
+            includeGoalCardSingleActionDescription.atomCardGoalTitle.setText(
+                userGoal.title
+            )
+            includeGoalCardSingleActionDescription.atomCardGoalDescription.setText(
+                userGoal.description
+            )
+            // A null or false isLastItem adds no margin. The 134 bottom margin is only ever set
+            // and never reset, so a recycled holder keeps it.
+            isLastItem?.takeIf { it }?.let {
+                binding.goalCardSingleAction.margin(bottom = 134f)
+            }
+        }
+    }
+}

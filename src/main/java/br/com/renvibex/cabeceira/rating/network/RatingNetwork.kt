@@ -1,0 +1,3 @@
+package br.com.renvibex.cabeceira.rating.network
+
+private const val TAG = "RatingNetwork"

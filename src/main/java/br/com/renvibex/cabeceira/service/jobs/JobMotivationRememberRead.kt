@@ -1,0 +1,44 @@
+package br.com.renvibex.cabeceira.service.jobs
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import br.com.renvibex.cabeceira.service.push.NotificationPush
+import br.com.renvibex.cabeceira.service.push.Push
+import java.util.concurrent.TimeUnit
+
+class JobMotivationRememberRead (private val context: Context, workerParameters: WorkerParameters)  : SuperJobWorkManager (context, workerParameters) {
+    override fun work (pushes: NotificationPush) {
+        Push.buildNotification(context, "Como está suas leituras?", pushes)
+    }
+
+    override val params: HashMap<String, String?>
+        get() = hashMapOf ( "type" to "readMotivation" )
+
+    companion object {
+        const val TAG =  "br.com.renvibex.cabeceira.JOB_MOTIVATION_REMEMBER_READ"
+
+        private fun cancelJob (context: Context, specificTag: String) {
+            WorkManager.getInstance(context).cancelAllWorkByTag(specificTag)
+        }
+
+        fun startJob (context: Context, bookId: String) {
+            // Per-book tag so cancelling touches only this book's request, while the unique work
+            // name stays the shared TAG.
+            val specificTag = "${TAG}_$bookId"
+
+            cancelJob(context, specificTag)
+
+            val requestJobMotivationRememberRead = OneTimeWorkRequest.Builder(JobMotivationRememberRead::class.java)
+                .setInitialDelay(3, TimeUnit.DAYS)
+                .addTag(specificTag)
+                .build()
+
+            // APPEND puts every book's reminder on one chain; each waits for the earlier ones and
+            // then its own three days.
+            WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND, requestJobMotivationRememberRead)
+        }
+    }
+}

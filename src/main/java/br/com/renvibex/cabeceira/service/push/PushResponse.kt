@@ -1,0 +1,8 @@
+package br.com.renvibex.cabeceira.service.push
+
+import java.io.Serializable
+
+/**
+ * The list of pushes the push endpoint returns.
+ */
+data class PushResponse(val pushes: List<NotificationPush>) : Serializable
