@@ -10,7 +10,7 @@ object MyCrashlyticsException {
      */
     fun sendExceptionData(throwable: Throwable?, tag: String?) {
         try {
-            Timber.tag(tag).apply {
+            Timber.tag(tag.orEmpty()).apply {
                 e(throwable)
             }
             FirebaseCrashlytics.getInstance().apply {

@@ -30,7 +30,7 @@ fun getBytesFromFile(file: File): ByteArray? {
         return bytes
     } catch (error: Exception) {
         // On any read failure the error is reported and null is returned.
-        error.sendExceptionData(TAG)
+        sendExceptionData(error, TAG)
     }
     return null
 }

@@ -47,7 +47,7 @@ private fun isValidISBN13(isbn: String): Boolean {
                 isValidISBN = true
             }
         } catch (error: NumberFormatException) {
-            error.sendExceptionData("$TAG")
+            sendExceptionData(error, "$TAG")
 
             isValidISBN = false
         }
