@@ -19,7 +19,7 @@ class AchievementListActivity : SuperActivity() {
 
     private lateinit var binding: ActivityAchievementListBinding
 
-    private val factory = AchievementViewModelFactory(AchievementNetwork()).getFactory()
+    private val factory = AchievementViewModelFactory(AchievementNetwork()).factory
     private val viewModel: AchievementViewModel by lazy {
         ViewModelProviders.of(this, factory).get(AchievementViewModel::class.java)
     }
@@ -95,7 +95,7 @@ class AchievementListActivity : SuperActivity() {
 
             // textError carries a string resource id. On error only the loader is hidden, and the
             // list keeps its last state.
-            longToast(this, getString(it))
+            longToast(getString(it))
 
             binding.progressLoader.visibility = View.GONE
 

@@ -23,7 +23,7 @@ class AchievementDetailItemViewHolder(itemView: View) : RecyclerView.ViewHolder(
     fun bind(context: Context, achievementItem: AchievementItem) {
         // The placeholder drawable is shown until the picture loads, so a missing url still leaves
         // an image in place.
-        itemPicture.bindRoundedImage(context, url = achievementItem.picture, placeholder = R.drawable.achievement_sample)
+        itemPicture.bindRoundedImage(context, url = achievementItem.picture, placeHolder = R.drawable.achievement_sample)
         itemTitle.text = achievementItem.text
         itemSubtitle.text = achievementItem.subText
     }

@@ -29,14 +29,14 @@ class AchievementDetailViewHolder(private val context: Context, itemView: View) 
     private val constraintAchievement: ConstraintLayout = itemView.findViewById(R.id.constraint_achievements_detail)
 
     fun bind(achievementDetail: AchievementDetail) {
-        achievementDetailPicture.bindImage(context, achievementDetail.picture, imageErrorColor = R.color.titan_white)
+        achievementDetailPicture.bindImage(context, achievementDetail.picture, placeHolder = R.color.titan_white)
         achievementDetailLevelName.text = achievementDetail.achievementLevelName
         achievementDetailDescription.text = achievementDetail.description
         achievementDetailProgress.progress = achievementDetail.progress
 
         // The clickable area is only made visible when there is a book id; when there is none it
         // is left as the layout sets it, including any listener from an earlier bind.
-        if (isNotNullOrBlank(achievementDetail.discoverBookId)) {
+        if (achievementDetail.discoverBookId.isNotNullOrBlank()) {
             constraintAchievement.visibility = View.VISIBLE
             constraintAchievement.setSafeOnClickListener {
                 val intent = Intent(context, BookDetailActivity::class.java)

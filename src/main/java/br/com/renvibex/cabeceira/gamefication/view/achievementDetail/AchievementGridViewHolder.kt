@@ -20,7 +20,7 @@ class AchievementGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
      * the level is drawn.
      */
     fun bind(context: Context, achievementLevel: AchievementLevel, quantity: Int) {
-        achievementPicture.bindImage(context, achievementLevel.picture, imageErrorColor = R.color.titan_white)
+        achievementPicture.bindImage(context, achievementLevel.picture, placeHolder = R.color.titan_white)
 
         // Levels not yet reached are shown dimmed with the current progress
         if (quantity >= achievementLevel.comparison) {

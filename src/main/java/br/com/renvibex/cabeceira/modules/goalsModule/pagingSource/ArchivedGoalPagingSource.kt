@@ -57,13 +57,13 @@ class ArchivedGoalPagingSource @Inject constructor(
         // A header row precedes the first goal of each new finish year, then goals of the same
         // year follow without headers.
         userGoals.forEach { goal ->
-            if (currentHeaderYear.isNotEmpty() && year(goal.finishDate) == currentHeaderYear){
-                items.add(ArchivedGoalOrHeader(header = null, goal = goal))
+            if (currentHeaderYear.isNotEmpty() && goal.finishDate.year() == currentHeaderYear){
+                items.add(ArchivedGoalOrHeader(header = null, userGoal = goal))
             } else {
-                items.add(ArchivedGoalOrHeader(header = year(goal.finishDate), goal = null))
-                items.add(ArchivedGoalOrHeader(header = null, goal = goal))
+                items.add(ArchivedGoalOrHeader(header = goal.finishDate.year(), userGoal = null))
+                items.add(ArchivedGoalOrHeader(header = null, userGoal = goal))
                 // just controlling when the year changes
-                currentHeaderYear = year(goal.finishDate)
+                currentHeaderYear = goal.finishDate.year()
             }
         }
         return items

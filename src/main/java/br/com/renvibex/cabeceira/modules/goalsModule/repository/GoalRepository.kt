@@ -35,7 +35,7 @@ class GoalRepository @Inject constructor(
 
                 val result = LiveDataNetwork.request (
                     response = response,
-                    logName = TAG
+                    tag = TAG
                 )
 
                 // A response with no data counts as a failure; a missing error falls back to
@@ -53,13 +53,13 @@ class GoalRepository @Inject constructor(
 
     override suspend fun fetchGoals() = withContext(Dispatchers.IO) {
         try {
-            // Page and limit are both sent as zero; whatever the server does with that is what
+            // Skip and limit are both sent as zero; whatever the server does with that is what
             // callers get.
-            val response = api.fetchGoals(page = 0, limit = 0)
+            val response = api.fetchGoals(skip = 0, limit = 0)
 
             val result = LiveDataNetwork.request (
                 response = response,
-                logName = TAG
+                tag = TAG
             )
 
             if(result.data != null) {
@@ -81,7 +81,7 @@ class GoalRepository @Inject constructor(
             // check.
             LiveDataNetwork.request(
                 response = api.archiveGoal(goalId),
-                logName = TAG
+                tag = TAG
             )
         } catch (exception: Exception) {
             LiveDataResult.error(exception)
@@ -112,7 +112,7 @@ class GoalRepository @Inject constructor(
         try {
             LiveDataNetwork.request(
                 response = api.fetchBooks(goalId),
-                logName = TAG
+                tag = TAG
             )
         } catch (exception: Exception) {
             LiveDataResult.error(exception)
@@ -127,7 +127,7 @@ class GoalRepository @Inject constructor(
 
             val result = LiveDataNetwork.request (
                 response = response,
-                logName = TAG
+                tag = TAG
             )
 
             // Only the first row is used; when data or rows is null the result is still success
@@ -149,7 +149,7 @@ class GoalRepository @Inject constructor(
                         "season" to season
                     )
                 ),
-                logName = TAG
+                tag = TAG
             )
 
             // Success here only means requestWithoutResponse returned without throwing; any
@@ -167,7 +167,7 @@ class GoalRepository @Inject constructor(
 
             LiveDataNetwork.request(
                 response = api.deleteGoal(goalId),
-                logName = TAG
+                tag = TAG
             )
 
             // The result of request is discarded, so this reports success unless the call throws,

@@ -64,31 +64,31 @@ class UpsertGoalViewModel @Inject constructor(
         _buttonIsEnable.postValue(title.isNotNullOrBlank() && goal.isNotNullOrBlank())
     }
 
-    fun setIdValue(value: String) {
+    var idValue: String get() = id; set(value) {
         id = value
     }
 
-    fun setDescriptionValue(value: String) {
+    var descriptionValue: String get() = description; set(value) {
         description = value
     }
 
-    fun setTitleValue(value: String) {
+    var titleValue: String get() = title; set(value) {
         title = value
     }
 
-    fun setStartDateValue(value: String) {
+    var startDateValue: String get() = startDate; set(value) {
         startDate = value
     }
 
-    fun setEndDateValue(value: String) {
+    var endDateValue: String get() = endDate; set(value) {
         endDate = value
     }
 
-    fun setGoalValue(value: String) {
+    var goalValue: String get() = goal; set(value) {
         goal = value
     }
 
-    fun setGoalTypeValue(value: String) {
+    var goalTypeValue: String get() = goalType; set(value) {
         goalType = value
     }
 

@@ -103,13 +103,13 @@ class GoalFragment : Fragment() {
      */
     private val adapter by lazy {
         GoalFragmentAdapter(
-            activity = mActivity,
-            userGoal = userGoalList,
-            callback = navigateCallback,
-            shareGoalAction = shareGoalAction,
-            archiveGoalAction = archiveGoalAction,
-            joinGoalAction = joinGoalAction,
-            urlCallback = urlCallback
+            context = mActivity,
+            userGoals = userGoalList,
+            navigateAction = navigateCallback,
+            shareAction = shareGoalAction,
+            archiveAction = archiveGoalAction,
+            joinAction = joinGoalAction,
+            urlCallbackAction = urlCallback
         )
     }
 

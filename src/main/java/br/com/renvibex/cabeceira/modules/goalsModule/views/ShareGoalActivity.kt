@@ -102,7 +102,7 @@ class ShareGoalActivity : SuperActivity() {
     private fun screenShotAndShare() {
         // A null URI means the capture failed; the share sheet is then skipped and the screen
         // stays open.
-        val shareImageUri = screenShotURI(this, binding.constraintScreenShot)
+        val shareImageUri = screenShotURI(binding.constraintScreenShot)
         if (shareImageUri != null) {
             openChooser(shareImageUri)
         }

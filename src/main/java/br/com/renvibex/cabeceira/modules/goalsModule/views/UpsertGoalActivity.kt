@@ -55,7 +55,7 @@ class UpsertGoalActivity : Hilt_UpsertGoalActivity() {
      * The sheet is built with the activity and reused, so showIfNotAdded keeps it from being added
      * twice.
      */
-    private val bottomSheetFragment = GoalTypeBottomSheetFragment(action = {
+    private val bottomSheetFragment = GoalTypeBottomSheetFragment(onTypeSelected = {
         updateGoalType(it)
     })
     /**
@@ -268,9 +268,9 @@ class UpsertGoalActivity : Hilt_UpsertGoalActivity() {
             add(Calendar.DATE, 30)
         }
 
-        startDateString = currentDate.time.formatDateToString()
-        endDateString = calendar.time.time.formatDateToString()
-        startCalendarDateString = currentDate.time.formatDateToString()
+        startDateString = formatDateToString(currentDate.time)
+        endDateString = formatDateToString(calendar.time.time)
+        startCalendarDateString = formatDateToString(currentDate.time)
 
         viewModel.startDateValue = startDateString
         viewModel.endDateValue = endDateString

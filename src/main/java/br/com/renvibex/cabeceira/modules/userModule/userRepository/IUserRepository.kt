@@ -8,5 +8,5 @@ interface IUserRepository {
      * On success this yields only the segmentOption string, which may be null even when the
      * request succeeded.
      */
-    suspend fun getUserOption(): LiveDataResult<String>
+    suspend fun getUserOption(): LiveDataResult<String?>
 }

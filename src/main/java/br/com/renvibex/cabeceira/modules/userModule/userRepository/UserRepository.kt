@@ -14,7 +14,7 @@ private const val TAG: String = "UserRepository"
 
 class UserRepository @Inject constructor(var api: UserApi) : IUserRepository {
 
-    override suspend fun getUserOption(): LiveDataResult<String> {
+    override suspend fun getUserOption(): LiveDataResult<String?> {
         // The network call and the result mapping run on the IO dispatcher, so callers may invoke
         // this from the main thread.
         return withContext(Dispatchers.IO) {

@@ -16,6 +16,7 @@ class UserViewModel @Inject constructor(
     private val _userOption = MutableLiveData<String>()
     val userOption: LiveData<String> get() = _userOption
 
+    @JvmName("fetchUserOption")
     fun getUserOption() {
         viewModelScope.launchSafe {
             repository.getUserOption().run {

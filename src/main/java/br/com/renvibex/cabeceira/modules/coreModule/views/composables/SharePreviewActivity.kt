@@ -85,7 +85,7 @@ class SharePreviewActivity : SuperActivity() {
                 context.getString(R.string.statistic_share_cancel_title).apply {
                     TextButtonView(
                         title = this,
-                        colorID = R.color.white,
+                        colorId = R.color.white,
                         action = { finish() })
                 }
             }

@@ -99,10 +99,10 @@ fun ShareStatisticView(
                     OutlineText(
                         text = statistic?.value?.largeLengthMask() ?: 0.largeLengthMask(),
                         textColor = colorResource(id = R.color.white),
-                        outlineColor = colorResource(id = R.color.biscay),
+                        strokeColor = colorResource(id = R.color.biscay),
                         fontSize = 64.nonScaledSp,
                         fontWeight = FontWeight.Bold,
-                        lineHeight = (-2.0f).sp
+                        letterSpacing = (-2.0f).sp
                     )
 
                     Text(

@@ -68,7 +68,7 @@ class EditProfileActivity : CameraPhotoActivity() {
 
     private fun fillFields() {
         binding.imageUserPictureEditProfile.bindRoundedImage(
-            this@EditProfileActivity, profile.picture, icon = R.drawable.ic_icon_user_vivid_tangerine
+            this@EditProfileActivity, profile.picture, placeHolder = R.drawable.ic_icon_user_vivid_tangerine
         )
         binding.editTextEditProfileName.setText(profile.name ?: "")
         binding.editTextEditProfileBio.setText(profile.description ?: "")
@@ -81,8 +81,8 @@ class EditProfileActivity : CameraPhotoActivity() {
         }
         // The shown values are recorded as the baseline, so validateChanges can tell a real edit
         // from the initial fill. This must run after the setText calls above.
-        viewModel.setPrevName(binding.editTextEditProfileName.text.toString())
-        viewModel.setPrevBio(binding.editTextEditProfileBio.text.toString())
+        viewModel.prevName = binding.editTextEditProfileName.text.toString()
+        viewModel.prevBio = binding.editTextEditProfileBio.text.toString()
     }
 
     private fun registerClickEvents() {
@@ -109,8 +109,8 @@ class EditProfileActivity : CameraPhotoActivity() {
             // is picked. Without a new picture, byteArray stays null, unless an earlier save
             // already filled it.
             if(hasImage){
-                val bitmap = getBitmapFromUri(this, photoUri)
-                byteArray = bitmap.getCompressedBytesFromBitmap(50)
+                val bitmap = getBitmapFromUri(photoUri)
+                byteArray = getCompressedBytesFromBitmap(bitmap, 50)
             }
 
             viewModel.editProfile(newName, newBio, byteArray)
@@ -122,7 +122,7 @@ class EditProfileActivity : CameraPhotoActivity() {
             if (it) {
                 goToProfile()
             } else {
-                longToast(this, getString(R.string.edit_profile_error))
+                longToast(getString(R.string.edit_profile_error))
             }
         }
 
@@ -191,21 +191,21 @@ class EditProfileActivity : CameraPhotoActivity() {
             // Runs after the assignment above, so it checks the URI just taken from the result.
             // When it fails, hasImage stays false and the old picture stays shown.
             if (!isPhotoUriInitialized()) {
-                longToast(this, getString(R.string.register_error_upload_image))
+                longToast(getString(R.string.register_error_upload_image))
                 return
             }
             // hasImage is set before validateChanges, so the save button can be enabled by a new
             // picture alone, with the name and bio unchanged.
             hasImage = true
             viewModel.validateChanges(binding.editTextEditProfileName.text.toString(), binding.editTextEditProfileBio.text.toString(), hasImage)
-            notifySystemNewImage(this, photoUri.path)
+            notifySystemNewImage(photoUri.path)
 
             binding.imageUserPictureEditProfile.bindRoundedImage(
                 this,
                 uri = photoUri,
-                icon = R.drawable.ic_icon_user_vivid_tangerine
+                placeHolder = R.drawable.ic_icon_user_vivid_tangerine
             )
-            viewModel.setImageChanged(true)
+            viewModel.imageChanged = true
         }
     }
 
@@ -216,7 +216,7 @@ class EditProfileActivity : CameraPhotoActivity() {
         // The target URI is kept in temporaryPhotoUri, because a camera capture may return no
         // data, and then onActivityResult falls back to this URI.
         temporaryPhotoUri = super.uri
-        startActivityForResult(getChooserTakePictureIntent(this, temporaryPhotoUri), 7)
+        startActivityForResult(getChooserTakePictureIntent(temporaryPhotoUri), 7)
     }
 
     private fun editTextBioObserver() {

@@ -143,9 +143,9 @@ class ProfileFragment : Fragment() {
         viewModel.profileResult.value?.let {
 
             binding.imageUserProfile.bindRoundedImage(
-                activity = mActivity,
-                imageUrl = it.picture,
-                defaultImage = R.drawable.ic_icon_user_vivid_tangerine
+                context = mActivity,
+                url = it.picture,
+                placeHolder = R.drawable.ic_icon_user_vivid_tangerine
             )
 
             // Falls back to the email when the profile has no name.
@@ -247,7 +247,7 @@ class ProfileFragment : Fragment() {
             )
             // Replaces the whole card content on each statistics emission.
             composeView.setContent {
-                StatisticsCard(data = result, onNavigation = onNavigation)
+                StatisticsCard(statistics = result, navCallback = onNavigation)
             }
         }
     }

@@ -31,8 +31,8 @@ class ProfileImageActivity : SuperActivity() {
     private fun loadProfileImage() {
         binding.imageProfilePicture.bindImage(
                 context = this,
-                fileUri = profileImage,
-                colorPlaceholder = this.color(R.color.black))
+                url = profileImage,
+                placeHolder = R.color.black)
     }
 
     /**

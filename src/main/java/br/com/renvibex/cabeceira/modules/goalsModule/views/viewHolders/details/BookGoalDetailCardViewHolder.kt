@@ -98,7 +98,7 @@ class BookGoalDetailCardViewHolder(itemView: View): RecyclerView.ViewHolder(item
 
         // A missing deadline becomes epoch 0 rather than skipping the date text.
         val deadLine = bookGoal?.deadLine?.time ?: 0L
-        val deadlineString = deadLine.formatDateToString()
+        val deadlineString = formatDateToString(deadLine)
 
         val expectedTime = bookGoal?.minutes ?: 0
 

@@ -42,7 +42,7 @@ class GoalDetailBookListViewHolder(
         // swapAdapter with false lets the old adapter's views be recycled into the pool rather
         // than kept.
         recycler.swapAdapter(adapter, false)
-        recycler.recycledViewPool = viewPool
+        recycler.setRecycledViewPool(viewPool)
         recycler.setHasFixedSize(true)
         // Each bind adds another decorator; repeated binds of the same holder stack the spacing.
         recycler.addItemDecoration(BookListDecorator())
