@@ -1,5 +1,7 @@
 package br.com.renvibex.cabeceira.analytics
 
+import com.onesignal.OneSignal
+
 /**
  * These are OneSignal tag keys; push segments match on these exact strings.
  */
@@ -14,3 +16,12 @@ const val ONE_SIGNAL_LAST_SESSION = "data_ultimo_acesso"
  */
 const val ONE_SIGNAL_TRUE = "true"
 const val ONE_SIGNAL_FALSE = "false"
+
+/**
+ * Tags the user on OneSignal, so push segments can pick them by key and value.
+ */
+object OneSignalPushes {
+    fun sendOneSignalUserTag(key: String, value: String) {
+        OneSignal.sendTag(key, value)
+    }
+}

@@ -1,5 +1,6 @@
 package br.com.renvibex.cabeceira.network
 
+import br.com.renvibex.cabeceira.BuildConfig
 import br.com.renvibex.cabeceira.exception.MyCrashlyticsException
 import br.com.renvibex.cabeceira.signin.model.User
 import com.orhanobut.hawk.Hawk
@@ -35,9 +36,11 @@ object Controller : Interceptor {
         .readTimeout(30L, TimeUnit.SECONDS)
         .build()
 
-    private val retrofit: Retrofit = Retrofit.Builder()
+    @get:JvmName("retrofit")
+    val retrofit: Retrofit = Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl("https://api.service.example/api/")
+        // The system property points runs and tests at another server (e.g. the stand-in in stubs/).
+        .baseUrl(System.getProperty("cabeceira.server.url", BuildConfig.SERVER_URL))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

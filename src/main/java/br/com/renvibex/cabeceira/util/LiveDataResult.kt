@@ -12,7 +12,7 @@ class LiveDataResult<out T>(
     val code: Int? = null,
 ) {
     companion object {
-        fun <T> success(data: T): LiveDataResult<T> {
+        fun <T> success(data: T?): LiveDataResult<T> {
             return LiveDataResult(Status.SUCCESS, data)
         }
 

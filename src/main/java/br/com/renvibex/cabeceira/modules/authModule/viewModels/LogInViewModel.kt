@@ -15,6 +15,7 @@ import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import org.json.JSONException
 import org.json.JSONObject
+import java.util.Date
 import javax.inject.Inject
 
 private const val TAG = "LogInViewModel"
@@ -79,7 +80,7 @@ class LogInViewModel @Inject constructor(
                     val url = getProperty(picture, "url")
                     // A missing text property becomes an empty string instead of failing, so the
                     // user can be built with empty fields.
-                    val user = User(token, expireDate, "facebook", id, email, name, firstName, lastName, url,)
+                    val user = User(token, expireDate, "facebook", id, email, name, firstName, lastName, url, Date(), Date(), "", "", null)
                     facebookLogIn(user)
                 } else {
                     _showFacebookError.value = true

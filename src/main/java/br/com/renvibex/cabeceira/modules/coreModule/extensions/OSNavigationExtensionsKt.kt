@@ -21,7 +21,7 @@ fun OSNavigationDestinations.rawValue(): String {
 /**
  * Raw keys used in navigation data.
  */
-fun OSNavigationOptions.rawValue(): String {
+val OSNavigationOptions.rawValue: String get() {
     return when (this) {
         OSNavigationOptions.NavigateTo -> "navigateTo"
         OSNavigationOptions.WithData -> "withData"

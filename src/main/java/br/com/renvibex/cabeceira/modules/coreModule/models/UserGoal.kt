@@ -2,6 +2,7 @@ package br.com.renvibex.cabeceira.modules.coreModule.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Defaults apply only on direct construction; a parceled null stays null rather than reverting to
@@ -47,7 +48,7 @@ data class UserGoal(
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
-                parcel.readInt().let { if (it == 0) null else ChallengeCardInfo.CREATOR.createFromParcel(parcel) }
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<ChallengeCardInfo>().createFromParcel(parcel) }
             )
         }
 
