@@ -1,0 +1,159 @@
+package br.com.renvibex.cabeceira.modules.goalsModule
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper.getMainLooper
+import android.view.ViewGroup
+import androidx.paging.PagingSource
+import br.com.renvibex.cabeceira.databinding.ActivityShareGoalBinding
+import br.com.renvibex.cabeceira.TestBackend
+import br.com.renvibex.cabeceira.modules.coreModule.enums.CustomGoalType
+import br.com.renvibex.cabeceira.modules.coreModule.enums.bodyValue
+import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
+import br.com.renvibex.cabeceira.modules.goalsModule.pagingSource.ArchivedGoalPagingSource
+import br.com.renvibex.cabeceira.modules.goalsModule.repository.GoalRepository
+import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.ArchivedGoalsViewModel
+import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.GoalsViewModel
+import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.UpsertGoalViewModel
+import br.com.renvibex.cabeceira.modules.goalsModule.views.ShareGoalActivity
+import br.com.renvibex.cabeceira.modules.logInNewUser
+import br.com.renvibex.cabeceira.modules.next
+import br.com.renvibex.cabeceira.network.Controller
+import br.com.renvibex.cabeceira.updateGoal.model.GoalUpdateRequest
+import br.com.renvibex.cabeceira.updateGoal.network.UpdateGoalApi
+import br.com.renvibex.cabeceira.util.dateTime.formatDateToString
+import java.time.Duration
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+private const val DAY = 24 * 60 * 60 * 1000L
+
+/** The goals tab's jobs through its view models and repository (as its Hilt modules join them) against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GoalsTest {
+    private val backend = TestBackend.start()
+    private val user = logInNewUser()
+    private val api = GoalApiModule.provideApiModule()
+    private val repository = GoalRepository(api)
+    private val goals = GoalsViewModel(repository)
+
+    /** What UpsertGoalActivity hands its view model when the user saves; dates as the screen formats them. */
+    private fun save(
+        title: String, type: CustomGoalType, target: String, days: Int = 30, id: String = "",
+        finish: String = formatDateToString(System.currentTimeMillis() + days * DAY)
+    ): UserGoal {
+        val upsert = UpsertGoalViewModel(repository)
+        upsert.idValue = id
+        upsert.titleValue = title
+        upsert.goalValue = target
+        upsert.goalTypeValue = type.bodyValue()
+        upsert.startDateValue = formatDateToString(System.currentTimeMillis())
+        upsert.endDateValue = finish
+        return upsert.userGoalResponse.next { upsert.upsertCustomGoal() }
+    }
+
+    private fun activeGoals() = goals.goals.next { goals.fetchGoals() }
+    private fun active(id: String) = activeGoals().single { it.id == id }
+
+    private fun readPages(bookId: String, pagesAfter: Int) = runBlocking {
+        val response = Controller.retrofit.create(UpdateGoalApi::class.java)
+            .updateGoalBook(GoalUpdateRequest(bookId = bookId, pagesAfter = pagesAfter, bookFormatId = 1))
+        assertTrue(response.isSuccessful)
+    }
+
+    @Test
+    fun pagesGoalFollowsThePagesRead() {
+        val pages = save("Ler 50 páginas", CustomGoalType.PAGE, "50")
+        assertEquals(listOf(0L, 0L), listOf(pages.progress, active(pages.id).progress))
+        assertEquals("in_progress", pages.status)
+
+        readPages("o-alienista", 30)
+        assertEquals(30L, active(pages.id).progress)
+        readPages("o-alienista", 60)
+        val done = active(pages.id)
+        assertEquals(60L, done.progress)
+        assertEquals("success", done.status)
+    }
+
+    @Test
+    fun saveStaysOffWhileTitleOrTargetIsEmpty() {
+        val upsert = UpsertGoalViewModel(repository)
+        upsert.titleValue = "Meta"
+        upsert.goalValue = ""
+        assertFalse(upsert.buttonIsEnable.next { upsert.validateButton() })
+        upsert.goalValue = "3"
+        assertTrue(upsert.buttonIsEnable.next { upsert.validateButton() })
+        upsert.titleValue = " "
+        assertFalse(upsert.buttonIsEnable.next { upsert.validateButton() })
+    }
+
+    @Test
+    fun editThenDeleteACustomGoal() {
+        val goal = save("Meta", CustomGoalType.BOOK, "2")
+        val edited = save("Meta do ano", CustomGoalType.BOOK, "5", id = goal.id)
+        assertEquals(goal.id, edited.id)
+        assertEquals(listOf("Meta do ano", 5L), active(goal.id).let { listOf(it.title, it.goal) })
+
+        assertTrue(goals.deleteSuccess.next { goals.deleteAction(goal.id) } != 0)
+        assertTrue(activeGoals().none { it.id == goal.id })
+    }
+
+    @Test
+    fun archivedGoalsLeaveTheListAndAreGroupedByYear() = runBlocking {
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        val later = save("Março", CustomGoalType.PAGE, "10", finish = "10/03/${year + 2}")
+        val sameYear = save("Fevereiro", CustomGoalType.BOOK, "2", finish = "05/02/${year + 2}")
+        val sooner = save("Janeiro", CustomGoalType.PAGE, "20", finish = "01/01/${year + 1}")
+        val archive = ArchivedGoalsViewModel(repository)
+        listOf(sameYear, sooner, later).forEach { assertTrue(archive.success.next { archive.archiveGoal(it.id) }) }
+        assertTrue(activeGoals().none { it.archived == true })
+
+        val page = ArchivedGoalPagingSource(api).load(PagingSource.LoadParams.Refresh(null, 20, false))
+        val rows = (page as PagingSource.LoadResult.Page).data.map { it.header ?: it.userGoal?.title }
+        assertEquals(listOf("${year + 2}", "Março", "Fevereiro", "${year + 1}", "Janeiro"), rows)
+    }
+
+    @Test
+    fun joiningTheMonthlyChallengeStartsIt() {
+        val challenge = activeGoals().single { it.name == "monthly_book" }
+        assertEquals("available", challenge.status)
+        assertTrue(goals.joinGoalSuccess.next { goals.joinChallenge(challenge) })
+        assertEquals("in_progress", active(challenge.id).status)
+    }
+
+    @Test
+    fun aGoalPastItsFinishDateFails() {
+        val goal = save("Hoje", CustomGoalType.PAGE, "500", days = 0)
+        assertEquals("in_progress", goal.status)
+        backend.advanceTime(Duration.ofDays(2))
+        assertEquals("failed", active(goal.id).status)
+    }
+    @Test
+    fun sharingAGoalOffersItsCardAsAnImage() {
+        val goal = save("Ler clássicos", CustomGoalType.BOOK, "3")
+        // GoalFragment's share action: NavigateBundle(ShareGoalActivity::class, bundle) started by navigate()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShareGoalActivity::class.java)
+            .putExtra("br.com.renvibex.cabeceira.EXTRA_NAVIGATE_GOAL", goal)
+        val activity = Robolectric.buildActivity(ShareGoalActivity::class.java, intent).setup().get()
+        val binding = ActivityShareGoalBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        assertEquals("Ler clássicos", binding.tvShareTitle.text.toString())
+        assertEquals("3 livros lidos", binding.tvShareDescription.text.toString())
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("br.com.renvibex.cabeceira.fileprovider", image.authority)
+    }
+}
