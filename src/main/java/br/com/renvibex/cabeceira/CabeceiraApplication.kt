@@ -3,6 +3,7 @@ package br.com.renvibex.cabeceira
 import android.content.pm.PackageManager
 import br.com.renvibex.cabeceira.exception.MyCrashlyticsException
 import com.amplitude.api.Amplitude
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.onesignal.OneSignal
@@ -20,6 +21,9 @@ class CabeceiraApplication : Hilt_CabeceiraApplication() {
         // Every SDK below is started after super.onCreate(), which Hilt needs to finish injecting
         // the application first.
         super.onCreate()
+        // The manifest's FirebaseInitProvider does this before onCreate on a device; a host that does not start
+        // providers first (Robolectric) gets it here, and on a device it returns the app already running.
+        FirebaseApp.initializeApp(this)
         startFacebook()
         startAmplitude("amplitude.ApiKey")
         startOneSignal()

@@ -75,6 +75,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -192,6 +193,7 @@ public final class CabeceiraApplication_HiltComponents {
      * without its binding breaks the graph, and a binding without its key is never offered.
      */
     @Subcomponent(modules = {ArchivedGoalsViewModel_HiltModules.KeyModule.class, AuthApiModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class, ChangePasswordViewModel_HiltModules.KeyModule.class, EditProfileViewModel_HiltModules.KeyModule.class, GoalApiModule.class, GoalDetailViewModel_HiltModules.KeyModule.class, GoalModule.class, GoalsViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, LogInModule.class, LogInViewModel_HiltModules.KeyModule.class, ProfileApiModule.class, ProfileViewModel_HiltModules.KeyModule.class, RequestRecoveryCodeViewModel_HiltModules.KeyModule.class, ResetPasswordModule.class, SendRecoveryCodeViewModel_HiltModules.KeyModule.class, SettingsViewModel_HiltModules.KeyModule.class, SignInViewModel_HiltModules.KeyModule.class, SignModule.class, SignUpModule.class, SignUpViewModel_HiltModules.KeyModule.class, UpsertGoalViewModel_HiltModules.KeyModule.class, UserApiModule.class, UserViewModel_HiltModules.KeyModule.class})
+    @ActivityRetainedScoped
     public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
         // Obtained through the ActivityRetainedComponentBuilderEntryPoint on SingletonC.

@@ -4,8 +4,11 @@ import br.com.renvibex.cabeceira.network.Controller
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 @Module
+@InstallIn(ActivityRetainedComponent::class)
 object GoalApiModule {
 
     /**

@@ -3,8 +3,11 @@ package br.com.renvibex.cabeceira.modules.userModule
 import br.com.renvibex.cabeceira.network.Controller
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 @Module
+@InstallIn(ActivityRetainedComponent::class)
 object UserApiModule {
 
     @Provides

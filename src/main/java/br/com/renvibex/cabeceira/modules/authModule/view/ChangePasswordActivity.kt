@@ -21,7 +21,7 @@ import com.github.razir.progressbutton.showProgress
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity() {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     /**
      * A missing extra becomes an empty string, so onCreate treats a missing token and a blank one
      * the same way.

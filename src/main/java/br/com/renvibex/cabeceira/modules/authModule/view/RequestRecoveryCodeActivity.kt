@@ -22,7 +22,7 @@ import com.github.razir.progressbutton.showProgress
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RequestRecoveryCodeActivity: BaseActivity() {
+class RequestRecoveryCodeActivity: Hilt_RequestRecoveryCodeActivity() {
     lateinit var binding: ActivityRequestRecoveryCodeBinding
     private val viewModel: RequestRecoveryCodeViewModel by viewModels()
 

@@ -25,7 +25,7 @@ import com.github.razir.progressbutton.showProgress
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignInActivity : AppCompatActivity() {
+class SignInActivity : Hilt_SignInActivity() {
 
     private val viewModel: SignInViewModel by viewModels()
     lateinit var binding: ActivitySignInBinding

@@ -28,7 +28,7 @@ import com.github.razir.progressbutton.showProgress
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignUpActivity : AppCompatActivity() {
+class SignUpActivity : Hilt_SignUpActivity() {
 
     /**
      * Lazy because the intent is not yet available when the activity is constructed. It yields

@@ -10,11 +10,13 @@ import br.com.renvibex.cabeceira.extension.isValidPassowrd
 import br.com.renvibex.cabeceira.extension.launchSafe
 import br.com.renvibex.cabeceira.modules.authModule.repositories.resetPassword.IResetPasswordRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Keeps the state of the new-password form and posts the result of changing the password to the
  * screen.
  */
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val repository: IResetPasswordRepository
 ) : ViewModel() {

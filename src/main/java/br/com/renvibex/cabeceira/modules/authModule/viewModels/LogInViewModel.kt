@@ -16,6 +16,7 @@ import com.facebook.GraphRequest
 import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 private const val TAG = "LogInViewModel"
 
@@ -23,6 +24,7 @@ private const val TAG = "LogInViewModel"
  * Handles Facebook sign-in: reads the profile from the Graph API, signs in with the backend and
  * stores the returned JWT.
  */
+@HiltViewModel
 class LogInViewModel @Inject constructor(
     private val repository: ILogInRepository,
     val dataStorage: DataStorage,

@@ -9,10 +9,12 @@ import br.com.renvibex.cabeceira.enum_.Status
 import br.com.renvibex.cabeceira.extension.launchSafe
 import br.com.renvibex.cabeceira.modules.authModule.repositories.resetPassword.IResetPasswordRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Requests a recovery code by email and tells the screen when to move on to the code entry step.
  */
+@HiltViewModel
 class RequestRecoveryCodeViewModel @Inject constructor(
     private val repository: IResetPasswordRepository
 ) : ViewModel() {

@@ -9,7 +9,9 @@ import br.com.renvibex.cabeceira.enum_.Status
 import br.com.renvibex.cabeceira.extension.launchSafe
 import br.com.renvibex.cabeceira.modules.authModule.repositories.resetPassword.IResetPasswordRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SendRecoveryCodeViewModel @Inject constructor(
     private val repository: IResetPasswordRepository
 ) : ViewModel() {

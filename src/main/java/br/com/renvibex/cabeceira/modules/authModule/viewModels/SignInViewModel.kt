@@ -20,9 +20,11 @@ import java.net.UnknownHostException
 import java.util.Date
 import javax.inject.Inject
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 private const val TAG: String = "SignInViewModel"
 
+@HiltViewModel
 class SignInViewModel @Inject constructor(
     private val repository: ISignInRepository,
     private val dataStorage: DataStorage,

@@ -2,8 +2,11 @@ package br.com.renvibex.cabeceira.modules.goalsModule.repository
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 @Module
+@InstallIn(ActivityRetainedComponent::class)
 abstract class GoalModule {
 
     /**

@@ -13,7 +13,9 @@ import br.com.renvibex.cabeceira.modules.coreModule.models.ArchivedGoalOrHeader
 import br.com.renvibex.cabeceira.modules.goalsModule.repository.GoalRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ArchivedGoalsViewModel @Inject constructor(
     private val repository: GoalRepository
 ) : ViewModel() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -29,6 +30,7 @@ public final class ArchivedGoalsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("br.com.renvibex.cabeceira.modules.goalsModule.viewModel.ArchivedGoalsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ArchivedGoalsViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ArchivedGoalsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "br.com.renvibex.cabeceira.modules.goalsModule.viewModel.ArchivedGoalsViewModel";
     }

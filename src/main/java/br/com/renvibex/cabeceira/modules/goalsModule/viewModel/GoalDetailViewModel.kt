@@ -11,7 +11,9 @@ import br.com.renvibex.cabeceira.extension.launchSafe
 import br.com.renvibex.cabeceira.modules.goalsModule.repository.GoalRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GoalDetailViewModel @Inject constructor(
     val repository: GoalRepository
 ) : ViewModel() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class GoalsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("br.com.renvibex.cabeceira.modules.goalsModule.viewModel.GoalsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GoalsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class GoalsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "br.com.renvibex.cabeceira.modules.goalsModule.viewModel.GoalsViewModel";
     }

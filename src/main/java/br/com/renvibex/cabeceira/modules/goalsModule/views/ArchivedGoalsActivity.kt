@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ArchivedGoalsActivity :
-    AppCompatActivity() {
+    Hilt_ArchivedGoalsActivity() {
     private lateinit var binding: ActivityArchivedGoalsBinding
 
     /**

@@ -33,7 +33,7 @@ import br.com.renvibex.cabeceira.util.NavigateBundle
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GoalDetailActivity : AppCompatActivity() {
+class GoalDetailActivity : Hilt_GoalDetailActivity() {
 
     private val viewModel by viewModels<GoalDetailViewModel>()
     private val archiveViewModel by viewModels<ArchivedGoalsViewModel>()

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class GoalFragment : Fragment() {
+class GoalFragment : Hilt_GoalFragment() {
     private var _binding: FragmentGoalsBinding? = null
     /**
      * Valid only between onCreateView and the view's destruction; reading it outside that window

@@ -41,7 +41,7 @@ import org.json.JSONObject
 private const val DAILY_TIME_NOTIFICATION_READING = "br.com.renvibex.cabeceira.DAILY_TIME_NOTIFICATION_READING"
 
 @AndroidEntryPoint
-class NotificationActivity : AppCompatActivity() {
+class NotificationActivity : Hilt_NotificationActivity() {
     lateinit var binding: ActivityNotificationBinding
 
     private val factory: ViewModelProvider.Factory = NotificationsViewModelFactory(NotificationNetwork(Dispatchers.IO)).factory

@@ -12,7 +12,9 @@ import br.com.renvibex.cabeceira.modules.coreModule.libs.AuthHelperInterface
 import br.com.renvibex.cabeceira.modules.profileModule.repositories.editProfile.EditProfileRepository
 import javax.inject.Inject
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EditProfileViewModel @Inject constructor(
   private val repository: EditProfileRepository,
   private val dataStorage: DataStorage,

@@ -13,11 +13,13 @@ import br.com.renvibex.cabeceira.modules.profileModule.repositories.profile.Prof
 import br.com.renvibex.cabeceira.util.ui.NoDataType
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds profile screen state for the UI. Every update uses postValue, so observers get values from
  * the coroutine thread without touching the main thread directly.
  */
+@HiltViewModel
 class ProfileViewModel @Inject constructor(private val repository: ProfileRepository) : ViewModel() {
     private val _profileResult =
         MutableLiveData<Profile>()

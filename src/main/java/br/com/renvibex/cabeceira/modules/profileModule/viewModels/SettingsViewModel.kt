@@ -15,10 +15,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.orhanobut.hawk.Hawk
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Settings actions for the profile area. Results reach the UI only through LiveData.
  */
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val repository: SettingsRepository,
     private val configNetwork: ConfigNetwork

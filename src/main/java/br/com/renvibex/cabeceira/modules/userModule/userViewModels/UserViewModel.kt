@@ -8,7 +8,9 @@ import br.com.renvibex.cabeceira.enum_.Status
 import br.com.renvibex.cabeceira.extension.launchSafe
 import br.com.renvibex.cabeceira.modules.userModule.userRepository.UserRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UserViewModel @Inject constructor(
     val repository: UserRepository
 ) : ViewModel() {

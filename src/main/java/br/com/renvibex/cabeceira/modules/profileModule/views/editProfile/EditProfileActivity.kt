@@ -29,7 +29,7 @@ import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditProfileActivity : CameraPhotoActivity() {
+class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private val user: User? by lazy {
         Hawk.get<User>("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN")
