@@ -5,13 +5,10 @@ import br.com.renvibex.cabeceira.util.ui.CameraActivity
 
 /**
  * Camera/gallery base of the profile screens: [CameraActivity] under the member names these
- * screens call (a new photo file uri, and the photo check as a function).
+ * screens call (a new photo file uri).
  */
 abstract class CameraPhotoActivity : CameraActivity() {
 
     val uri: Uri
         @JvmName("newPhotoUri") get() = getUri()
-
-    @JvmName("photoUriInitialized")
-    fun isPhotoUriInitialized() = isPhotoUriInitialized
 }

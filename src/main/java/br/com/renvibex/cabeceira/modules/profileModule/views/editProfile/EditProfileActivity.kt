@@ -190,7 +190,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
             // Runs after the assignment above, so it checks the URI just taken from the result.
             // When it fails, hasImage stays false and the old picture stays shown.
-            if (!isPhotoUriInitialized()) {
+            if (!isPhotoUriInitialized) {
                 longToast(getString(R.string.register_error_upload_image))
                 return
             }
