@@ -73,7 +73,7 @@ class BookDataActivity : AppCompatActivity() {
     /**
      * Null, empty or blank publisher shows "-".
      */
-    private fun getPublisher() = if (isNotNullOrBlank(book?.publisher)) {
+    private fun getPublisher() = if (book?.publisher.isNotNullOrBlank()) {
         book?.publisher ?: "-"
     } else {
         "-"
@@ -83,7 +83,7 @@ class BookDataActivity : AppCompatActivity() {
      * Null or zero gives "-", e.g. 0 -> "-", 320 -> "320".
      */
     private fun getDataValue(dataValue: Int?): String {
-        return if (isNotNullOrZero(dataValue)) {
+        return if (dataValue.isNotNullOrZero()) {
             dataValue.toString()
         } else {
             "-"

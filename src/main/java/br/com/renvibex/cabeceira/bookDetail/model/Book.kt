@@ -75,7 +75,7 @@ data class Book(
         }
     }
 
-    fun getISBN(): String {
+    val ISBN: String get() {
         // isbn13 is preferred; blank values count as absent, and with neither present the result
         // is the empty string.
         val isbn13Exists = isbn13?.isNotNullOrBlank() ?: false

@@ -58,7 +58,7 @@ class BookNetwork(
     fun getBookEditions(
         title: String,
         authors: ArrayList<String>,
-        isbn: String,
+        isbn: String?,
         limit: Int? = null,
         listener: (LiveDataResult<List<Book>>) -> Unit
     ) {
@@ -89,7 +89,7 @@ class BookNetwork(
             val response = DefaultNetworking.request<ArrayList<Book>>(
                 api.getBooksSameAuthor(
                     authors = authors.joinToString(","),
-                    work = bookId,
+                    bookId = bookId,
                     limit = limit
                 ),
                 "BookNetwork"

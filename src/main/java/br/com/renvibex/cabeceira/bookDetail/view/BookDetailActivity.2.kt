@@ -101,7 +101,7 @@ class BookDetailActivity : SuperActivity() {
     }
 
     val adapter: BookDetailAdapter by lazy {
-        BookDetailAdapter(bookDetailListener = bookDetailListener, onBannerTapped = onBannerTapped)
+        BookDetailAdapter(listener = bookDetailListener, onBannerTapped = onBannerTapped)
     }
 
     private val previousScreen: String by lazy {
@@ -189,7 +189,7 @@ class BookDetailActivity : SuperActivity() {
 
     override fun onResume() {
         super.onResume()
-        AmplitudeMetrics.setCurrentScreen(activity = this, "Detalhe_do_livro")
+        AmplitudeMetrics.setCurrentScreen(this, "Detalhe_do_livro")
     }
 
     /**
@@ -201,9 +201,9 @@ class BookDetailActivity : SuperActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             return true
         val hasFirstPermission =
-            hasPermission(activity = this, permission = Manifest.permission.READ_EXTERNAL_STORAGE)
+            hasPermission(permission = Manifest.permission.READ_EXTERNAL_STORAGE)
         val hasSecondPermission =
-            hasPermission(activity = this, permission = Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            hasPermission(permission = Manifest.permission.WRITE_EXTERNAL_STORAGE)
         return hasFirstPermission && hasSecondPermission
     }
 
@@ -338,7 +338,7 @@ class BookDetailActivity : SuperActivity() {
         })
 
         viewModel.navigateTo.observe(this, {
-            navigate(it)
+            navigate(it ?: return@observe)
         })
 
         // The banner image is only preloaded into Glide's cache at 500x500 here. A null banner

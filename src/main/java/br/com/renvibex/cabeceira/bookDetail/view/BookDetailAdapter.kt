@@ -182,7 +182,7 @@ class BookDetailAdapter(
                     val sectionTitle = viewHolder.itemView.context.getString(R.string.change_edition_title)
                     // The see-more link shows only with five or more editions; four editions show
                     // the row without it.
-                    bind(sectionTitle, showSeeMore = editions.size >= 5)
+                    bind(sectionTitle, needShowMore = editions.size >= 5)
                     // Only the edition row forces the description visible; reused holders bound as
                     // author or lists rows do not reset it.
                     binding.textDescription.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class BookDetailAdapter(
                         args.putParcelable("br.com.renvibex.cabeceira.EXTRA_BOOK_EDITIONS", book)
                         args.putString("br.com.renvibex.cabeceira.EXTRA_BOOK_LIST_NAME", sectionTitle)
                         args.putString("br.com.renvibex.cabeceira.chronometer.view", PREV_SCREEN_NAME)
-                        listener.navigateTo(NavigateBundle(screen = BookListActivity::class, args = args))
+                        listener.navigateTo(NavigateBundle(kClass = BookListActivity::class, bundle = args))
                     }
                     // A new inner adapter is built on each bind over the shared editions list; the
                     // shared view pool lets rebinding reuse its item views.
@@ -211,7 +211,7 @@ class BookDetailAdapter(
                 (viewHolder as ItemBookListViewHolder).run {
                     val sectionTitle = viewHolder.itemView.context.getString(R.string.books_same_author)
                     // Same five-item threshold as editions for showing see-more.
-                    bind(sectionTitle, showSeeMore = booksSameAuthor.size >= 5)
+                    bind(sectionTitle, needShowMore = booksSameAuthor.size >= 5)
                     binding.textSeeMore.setSafeOnClickListener {
                         val args = Bundle()
                         args.putString("br.com.renvibex.cabeceira.EXTRA_BOOK_LIST_NAME", sectionTitle)
@@ -222,8 +222,8 @@ class BookDetailAdapter(
                         args.putStringArrayList("br.com.renvibex.cabeceira.EXTRA_AUTHORS", book.author)
                         listener.navigateTo(
                             NavigateBundle(
-                                screen = BookListActivity::class,
-                                args = args
+                                kClass = BookListActivity::class,
+                                bundle = args
                             )
                         )
                     }
@@ -231,9 +231,9 @@ class BookDetailAdapter(
                     buildAdapter(
                         recyclerView = recyclerView,
                         adapter = BookHorizontalAdapter(
-                            prevScreen = PREV_SCREEN_NAME,
+                            previousScreen = PREV_SCREEN_NAME,
                             listName = sectionTitle,
-                            list = booksSameAuthor
+                            books = booksSameAuthor
                         ) { bundle ->
                             bundle?.let {
                                 listener.navigateTo(it)

@@ -35,7 +35,7 @@ class BookDetailViewHolder(itemView: View,
 	fun bind(book: Book) {
 		binding.run {
 			imageCover.bindImage(itemView.context, book.thumb,
-				placeholder = R.drawable.cover_nodata)
+				placeHolder = R.drawable.cover_nodata)
 			textTitle.text = book.title
 			configAuthors(book.author ?: arrayListOf())
 			configRating(book)
@@ -149,13 +149,13 @@ class BookDetailViewHolder(itemView: View,
 			listener.navigateTo(
 				NavigateBundle(UpdateGoalActivity::class,
 					bundle,
-					flags = 96)
+					requestCode = 96)
 			)
 		} else {
 			listener.navigateTo(
 				NavigateBundle(EbookUpdateReadingActivity::class,
 					bundle,
-					flags = 96)
+					requestCode = 96)
 			)
 		}
 	}
@@ -177,14 +177,14 @@ class BookDetailViewHolder(itemView: View,
 					putParcelable("br.com.renvibex.cabeceira.EXTRA_BOOK", book)
 					putInt("br.com.renvibex.cabeceira.EXTRA_REQUEST_GOAL", 1)
 				},
-			flags = 42
+			requestCode = 42
 		)
 	)
 
 	private fun resumeReading(book: Book) {
 		// A missing goal counts as not failed.
 		val toEdit = book.goal?.failedGoal ?: false
-		val isNoGoalId = book.isNoGoalBook()
+		val isNoGoalId = isNoGoalBook(book)
 
 		// Order matters: a no-goal book goes to the update screen before the missing-goal check
 		// can offer the format choice.

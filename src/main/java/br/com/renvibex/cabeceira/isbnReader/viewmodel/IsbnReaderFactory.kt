@@ -8,7 +8,7 @@ class IsbnReaderFactory(private val bookNetwork: BookNetwork) {
     val factory: ViewModelProvider.Factory =
         object : ViewModelProvider.Factory {
             // modelClass is ignored. This factory only ever builds IsbnReaderViewModel.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return IsbnReaderViewModel(bookNetwork) as T
             }

@@ -14,7 +14,7 @@ class IsbnReaderViewModel (private val bookNetwork: BookNetwork) : ViewModel() {
     val book = MutableLiveData<LiveDataResult<List<Book>>>()
 
     fun validateIsbn(isbn: String) {
-        val isValid = isbn.isValidISBN()
+        val isValid = isValidISBN(isbn)
         // A valid ISBN wins before any length check. An invalid 10- or 13-character entry maps to
         // INVALID.
         val isbnStatus: IsbnStatus = when {
@@ -30,7 +30,7 @@ class IsbnReaderViewModel (private val bookNetwork: BookNetwork) : ViewModel() {
 
     fun getBookByISBNValidating(isbn: String) {
         // Invalid input returns silently, with no loading state posted.
-        if (!isbn.isValidISBN()) return
+        if (!isValidISBN(isbn)) return
         book.postValue(LiveDataResult.loading())
         bookNetwork.getBookBySearch(isbn, listener = {
             book.postValue(it)

@@ -104,7 +104,7 @@ class RatingActivity : SuperActivity() {
 
     private val viewModelDetail by lazy {
         val factory =
-            BookDetailFactory(BookNetwork(Dispatchers.IO), Dispatchers.IO).getFactory()
+            BookDetailFactory(BookNetwork(Dispatchers.IO), Dispatchers.IO).factory
 
         ViewModelProviders.of(this, factory).get(BookDetailViewModel::class.java)
     }
@@ -147,7 +147,7 @@ class RatingActivity : SuperActivity() {
     }
 
     private fun getProperties(pushType: String?) = JSONObject()
-        .put("Tipo de push", pushType.getPushType())
+        .put("Tipo de push", getPushType(pushType))
 
     private fun configToolbar() {
         setSupportActionBar(binding.toolbarRating)
@@ -190,8 +190,8 @@ class RatingActivity : SuperActivity() {
         binding.groupRating.visibility = View.VISIBLE
         binding.imageRatingBookCover.bindImage(
             context = this,
-            imgUrl = book.thumb,
-            bgColor = R.color.silver
+            url = book.thumb,
+            placeHolder = R.color.silver
         )
 
         // A rating below 0.5 counts as no rating, so neither the stars nor the stored finish date
@@ -203,12 +203,12 @@ class RatingActivity : SuperActivity() {
             binding.textRatingNumber.text = book.userRating.toString()
             binding.textRatingEvaluation.text = mapRatingText(this, book.userRating ?: 0f)
             if (book.readFinishDate != null && book.readFinishDate?.time ?: 0L > 0L) {
-                val date = (book.readFinishDate?.time ?: 0L).formatDateToString()
+                val date = formatDateToString(book.readFinishDate?.time ?: 0L)
                 binding.editTextPickDate.setText(date)
                 dateString = date
             }
         } else if (sendMetrics) {
-            val date = Date().time.formatDateToString()
+            val date = formatDateToString(Date().time)
             binding.editTextPickDate.setText(date)
             dateString = date
         }
@@ -263,7 +263,7 @@ class RatingActivity : SuperActivity() {
                     // into a Date here. When it is blank, the field is cleared and the status is
                     // sent without a finish date.
                     if (dateString.isNotNullOrBlank()) {
-                        val data = dateString!!.getStringToDate()
+                        val data = getStringToDate(dateString!!)
                         book.readFinishDate = data
                         viewModelUpdateReadingStatus.updateReadingStatusApi(
                             book.id, 2, data.toISO8601UTC()

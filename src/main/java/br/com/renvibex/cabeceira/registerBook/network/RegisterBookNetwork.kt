@@ -30,7 +30,7 @@ class RegisterBookNetwork {
         // Runs off the main thread; any exception is turned into an error result for the listener
         // instead of propagating.
         CoroutineScope(Dispatchers.IO).launchSafe(
-            handlerException = { listener.invoke(LiveDataResult.error(it)) }
+            onError = { listener.invoke(LiveDataResult.error(it)) }
         ) {
 
             // A 10-character code goes as ISBN-10, anything else as ISBN-13

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class BookISBNActivity : SuperActivity() {
 
-    private val factory = IsbnReaderFactory(BookNetwork(Dispatchers.IO)).getFactory()
+    private val factory = IsbnReaderFactory(BookNetwork(Dispatchers.IO)).factory
     /**
      * Lazy, so the provider is only asked once the activity exists; the factory is built with the
      * activity itself.
@@ -166,7 +166,7 @@ class BookISBNActivity : SuperActivity() {
         }
 
         // The !! throws if the validity value is ever null.
-        viewModel.isValidIsbn().observe(this) { isValid ->
+        viewModel.isValidIsbn.observe(this) { isValid ->
             mBinding.buttonSearch.isEnabled = isValid!!
         }
 

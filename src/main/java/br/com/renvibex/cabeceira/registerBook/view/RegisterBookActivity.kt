@@ -178,8 +178,8 @@ class RegisterBookActivity : CameraActivity() {
                         Book(
                             title = editTitle.text.toString(),
                             publisher = editPublisher.text.toString(),
-                            pages = editPages.text.toString().toInt(),
-                            year = if (year.isNotNullOrBlank()) year.toInt() else 0,
+                            pageCount = editPages.text.toString().toInt(),
+                            publicationYear = if (year.isNotNullOrBlank()) year.toInt() else 0,
                             provider = Provider("", "", "")
                         ),
                         editIsbn.text.toString(),
@@ -202,7 +202,7 @@ class RegisterBookActivity : CameraActivity() {
         if (!hasCameraAndGalleryPermission()) return
         // photoUri is set before the chooser opens so a camera capture can write to it and be
         // found later in onActivityResult.
-        photoUri = uri
+        photoUri = getUri()
         startActivityForResult(
             getChooserTakePictureIntent(photoUri),
             1997
@@ -227,7 +227,7 @@ class RegisterBookActivity : CameraActivity() {
 
             // If neither path assigned photoUri, the cover cannot be read, so the user is told and
             // hasImage stays false.
-            if (!isPhotoUriInitialized()) {
+            if (!isPhotoUriInitialized) {
                 longToast(getString(R.string.register_error_upload_image))
                 return
             }

@@ -21,7 +21,7 @@ class BookHorizontalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         textTitle.text = book.title
         // Only the first author is shown. A null or empty author list gives an empty string.
         textAuthor.text = book.author?.firstOrNull() ?: ""
-        imageCover.bindImage(itemView.context, book.thumb, defaultImage = R.drawable.cover_nodata)
+        imageCover.bindImage(itemView.context, book.thumb, placeHolder = R.drawable.cover_nodata)
         configRating(book, listName)
 
         itemView.setSafeOnClickListener {

@@ -10,7 +10,7 @@ class BookScrollListener(
     private val activity: SearchActivity,
 ) : EndlessRecyclerViewScrollListener(manager) {
 
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // Loads the next page only when the adapter count matches the size the view model last
         // recorded, which blocks duplicate requests for the same offset.
         if (totalItemsCount > 1

@@ -5,7 +5,7 @@ package br.com.renvibex.cabeceira.search.view
  * the ISBN reader result.
  */
 val EXTRA_ISBN_READER_SEARCH = "br.com.renvibex.search.EXTRA_ISBN_READER_SEARCH"
-private const val CAMERA_REQUEST_CODE = 1
-private const val ISBN_READER_REQUEST_CODE = 19
-private const val SPAN_COUNT = 3
-private var query: String? = null
+internal const val CAMERA_REQUEST_CODE = 1
+internal const val ISBN_READER_REQUEST_CODE = 19
+internal const val SPAN_COUNT = 3
+internal var query: String = ""

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a lambda as a LiveData Observer; equality follows the wrapped lambda
 internal class SearchObserverAdapter (private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*>
+        {
             return function
         }
 

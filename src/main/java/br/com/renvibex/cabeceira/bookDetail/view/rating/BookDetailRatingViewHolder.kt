@@ -25,7 +25,7 @@ class BookDetailRatingViewHolder(
         // A book the user has not rated yet is shown as zero stars.
         val rating = book.userRating ?: 0F
         binding.ratingBook.rating = rating
-        binding.textRating.text = itemView.context.mapRatingTextCard(rating)
+        binding.textRating.text = mapRatingTextCard(itemView.context, rating)
 
         // The click listener is set again on each bind, so a recycled row opens the book it
         // currently shows.

@@ -154,7 +154,7 @@ class SharingBookActivity : SuperActivity() {
         // trigger, so the screenshot is taken after the cover is drawn. If screenShotURI returns
         // null, no chooser opens.
         viewModel.sharingDialog.observe(this){
-            screenShotURI(this, binding.constraintRootSharing)?.let { uri ->
+            screenShotURI(binding.constraintRootSharing)?.let { uri ->
                 openChooser(uri)
             }
         }
