@@ -20,7 +20,7 @@ class ChronometerNetwork(private val dispatcher: CoroutineDispatcher) {
         val coroutineScope = CoroutineScope(dispatcher)
         // Any exception from the request or its parsing is reported to the listener as an error
         // result.
-        coroutineScope.launchSafe(exception = {
+        coroutineScope.launchSafe(onError = {
             listener(LiveDataResult.error(it))
         }) {
             val response = api.saveGoalBook(goalBook)

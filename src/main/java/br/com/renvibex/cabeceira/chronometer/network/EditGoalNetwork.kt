@@ -16,7 +16,7 @@ class EditGoalNetwork(private val dispatcher: CoroutineDispatcher) {
     fun editGoalDate(bookId: String, newDate: Int, listener: (Goal?) -> Unit) {
         val coroutineScope = CoroutineScope(dispatcher)
         // A failure and a reply with no data both reach the listener as null.
-        coroutineScope.launchSafe(exception = {
+        coroutineScope.launchSafe(onError = {
             listener(null)
         }) {
             val map = hashMapOf<String, Any>().apply {

@@ -160,12 +160,12 @@ class CalculateReadingGoalFragment() : Fragment() {
         // A missing book gives an empty id instead of null. The three fields are parsed again
         // here, which relies on the validation in registerClickEvents having passed.
         val book = GoalBook(
-            id = book?.id ?: "",
+            bookId = book?.id ?: "",
             readTimeSeconds,
-            startPage = binding.editStartPage.text.toString().toInt(),
-            endPage = binding.editEndPage.text.toString().toInt(),
-            totalPages = binding.editBookPages.text.toString().toInt(),
-            dateStart = Date(startDate).toISO8601UTC()
+            initialPage = binding.editStartPage.text.toString().toInt(),
+            lastPage = binding.editEndPage.text.toString().toInt(),
+            bookPages = binding.editBookPages.text.toString().toInt(),
+            startReadingTime = Date(startDate).toISO8601UTC()
         )
         mActivity.goToUpsertDefineGoalFragment(book)
     }

@@ -135,7 +135,7 @@ class ScreenFlowChronometerActivity : SuperActivity() {
 
     fun goToEditPageFragment() {
         changeFragment(
-            EditPagesFragment.newInstance(book),
+            EditPagesFragment.newInstance(book ?: Book()),
             FRAGMENT_EDIT_PAGES
         )
     }

@@ -11,7 +11,7 @@ class ResultChronometerViewModelFactory(private val network: ChronometerNetwork)
      * requested.
      */
     val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast is unchecked, so callers must request ResultChronometerViewModel.
             @Suppress("UNCHECKED_CAST")
             return ResultChronometerViewModel(network) as T

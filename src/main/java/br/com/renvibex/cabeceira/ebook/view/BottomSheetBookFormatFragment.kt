@@ -68,9 +68,9 @@ class BottomSheetBookFormatFragment(
                     }
                     bookDetailListener.navigateTo(
                         NavigateBundle(
-                            screen = ScreenFlowChronometerActivity::class,
+                            kClass = ScreenFlowChronometerActivity::class,
                             bundle = bundle,
-                            flags = 10
+                            requestCode = 10
                         )
                     )
                     // Closes the sheet after navigating so it does not stay over the next screen.
@@ -84,9 +84,9 @@ class BottomSheetBookFormatFragment(
                     }
                     bookDetailListener.navigateTo(
                         NavigateBundle(
-                            screen = EbookUpdateReadingActivity::class,
+                            kClass = EbookUpdateReadingActivity::class,
                             bundle = bundle,
-                            flags = 10
+                            requestCode = 10
                         )
                     )
                     dismiss()
@@ -104,9 +104,9 @@ class BottomSheetBookFormatFragment(
                     }
                     cabeceiraListener.navigateTo(
                         NavigateBundle(
-                            screen = ScreenFlowChronometerActivity::class,
+                            kClass = ScreenFlowChronometerActivity::class,
                             bundle = bundle,
-                            flags = 10
+                            requestCode = 10
                         )
                     )
                     dismiss()
@@ -118,9 +118,9 @@ class BottomSheetBookFormatFragment(
                     }
                     cabeceiraListener.navigateTo(
                         NavigateBundle(
-                            screen = EbookUpdateReadingActivity::class,
+                            kClass = EbookUpdateReadingActivity::class,
                             bundle = bundle,
-                            flags = 10
+                            requestCode = 10
                         )
                     )
                     dismiss()

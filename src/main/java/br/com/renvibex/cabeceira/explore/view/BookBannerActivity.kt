@@ -41,7 +41,7 @@ class BookBannerActivity : SuperActivity() {
         binding.imgAdvertising.bindImage(
             this,
             bookBanner?.bannerImage,
-            placeholder = R.drawable.ic_cabeceira_loader
+            placeHolder = R.drawable.ic_cabeceira_loader
         )
     }
 

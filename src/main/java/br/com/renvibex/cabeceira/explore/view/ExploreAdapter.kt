@@ -173,12 +173,13 @@ class ExploreAdapter(
 
                 // The nested adapter is rebuilt on every bind with the books of the list at this
                 // position.
-                viewHolder.recyclerView.buildAdapter(
+                buildAdapter(
+                    viewHolder.recyclerView,
                     BookHorizontalAdapter(
-                        pageTitle = "Explorar",
-                        bookTableTitle = bookList.name,
+                        previousScreen = "Explorar",
+                        listName = bookList.name,
                         books = ArrayList(bookList.books),
-                        onTapBook = { bundle ->
+                        navigateTo = { bundle ->
 
                             if (bundle != null) {
                                 this@ExploreAdapter.listener.navigateTo(bundle)
@@ -205,17 +206,18 @@ class ExploreAdapter(
                     listener.navigateTo(bundle)
                 }
 
-                viewHolder.recyclerView.buildAdapter(
-                    listsAdapter = ListAdapter(
-                        list = lists.readingLists
+                buildAdapter(
+                    recyclerView = viewHolder.recyclerView,
+                    adapter = ListAdapter(
+                        lists = lists.readingLists
                     ),
-                    recyclerDecorator = ListItemSpaceDecorator(),
+                    decorator = ListItemSpaceDecorator(),
                     layoutManager = LinearLayoutManager(
                         holder.itemView.context,
                         RecyclerView.HORIZONTAL,
                         false
                     ),
-                    recycledViewPool = listsViewPool
+                    viewPool = listsViewPool
                 )
             }
             ITEM_MOOD_LIST -> {
@@ -225,17 +227,18 @@ class ExploreAdapter(
                 )
 
                 // Moods are shown as a two-column grid, not a horizontal strip.
-                viewHolder.recyclerView.buildAdapter(
-                    listsAdapter = MoodAdapter(
-                        list = lists.moodLists,
-                        iExploreInteract = listener
+                buildAdapter(
+                    recyclerView = viewHolder.recyclerView,
+                    adapter = MoodAdapter(
+                        moodList = lists.moodLists,
+                        listener = listener
                     ),
-                    recyclerDecorator = MoodDecorator(),
+                    decorator = MoodDecorator(),
                     layoutManager = GridLayoutManager(
                         holder.itemView.context,
                         2
                     ),
-                    recycledViewPool = moodsViewPool
+                    viewPool = moodsViewPool
                 )
             }
             ITEM_TAG_BANNER -> {
@@ -262,8 +265,8 @@ class ExploreAdapter(
                     // A null redirect URL is passed on as an empty string.
                     onTappedBanner.onAction(highlightItem.redirectUrl ?: "")
                     AmplitudeMetrics.sendAmplitudeEvent(
-                        event = "Clicou no destaque do explorar",
-                        properties = getProperties()
+                        name = "Clicou no destaque do explorar",
+                        eventParams = getProperties()
                     )
                     FirebaseAnalytics.getInstance(viewHolder.itemView.context).logEvent(
                         "abriu_destaque_explorar",

@@ -54,7 +54,7 @@ class ExploreFragment : Fragment(), IExplore {
     private lateinit var mActivity: AppCompatActivity
 
     private val factory =
-        ExploreViewModelFactory(repository = ExploreNetwork()).getFactory()
+        ExploreViewModelFactory(exploreNetwork = ExploreNetwork()).factory
 
     private val viewModel by lazy {
         ViewModelProviders.of(this, factory)[ExploreViewModel::class.java]

@@ -18,14 +18,13 @@ class RecommendationNetwork {
 
 
     fun getRecommendationCategories(listener: (LiveDataResult<ArrayList<Recommendation>>) -> Unit) {
-        // Failures thrown inside the job are routed to onException, so the listener always gets
+        // Failures thrown inside the job are routed to onError, so the listener always gets
         // exactly one result, either from the response or as an error.
-        launchSafe(
-            scope = CoroutineScope(Dispatchers.IO),
-            onException = {
+        CoroutineScope(Dispatchers.IO).launchSafe(
+            onError = {
                 listener(LiveDataResult.error(it))
             },
-            job = {
+            onSuccess = {
                 val actionCall = api.getRecommendationCategories()
                 listener(DefaultNetworking.request(actionCall, TAG))
             }
@@ -39,12 +38,11 @@ class RecommendationNetwork {
     ) {
         // Each call builds a fresh IO scope that nothing cancels, so the request outlives the
         // caller and the listener fires on an IO thread.
-        launchSafe(
-            scope = CoroutineScope(Dispatchers.IO),
-            onException = {
+        CoroutineScope(Dispatchers.IO).launchSafe(
+            onError = {
                 listener(LiveDataResult.error(it))
             },
-            job = {
+            onSuccess = {
                 val actionCall = api.getRecommendationResult(moodCategory, styleCategory)
                 listener(DefaultNetworking.request(actionCall, TAG))
             }

@@ -108,7 +108,7 @@ class RecommendationResultFragment : Fragment() {
         binding.imageRecommendationResultCover.bindImage(
             mActivity,
             recommendationResult.thumb,
-            defaultImage = R.drawable.cover_nodata
+            placeHolder = R.drawable.cover_nodata
         )
         // Five or more authors show a generic label instead of the full list.
         if ((recommendationResult.author?.size ?: 0) >= MAX_AUTHORS) {

@@ -132,10 +132,10 @@ class RecommendationSecondStepFragment : Fragment() {
 
             // The click only navigates when the adapter reports a non-blank selected id, so a
             // press with nothing chosen does nothing.
-            if (recommendationAdapter.getSelectedRecommendationId().isNotNullOrBlank()) {
+            if (recommendationAdapter.selectedRecommendationId.isNotNullOrBlank()) {
 
                 mActivity.goToRecommendationResult(
-                    recommendationAdapter.getSelectedRecommendationId(),
+                    recommendationAdapter.selectedRecommendationId,
                     selectedId
                 )
 

@@ -21,7 +21,7 @@ class RecommendationViewHolder(
         binding.textRecommendation.text = recommendation.name
 
         // The image is bound on every call, replacing whatever a recycled holder showed before.
-        binding.imageRecommendation.bindImage(context, recommendation.thumb, color = R.color.titan_white)
+        binding.imageRecommendation.bindImage(context, recommendation.thumb, placeHolder = R.color.titan_white)
 
         // Both branches set the text and card colours, so a recycled holder never keeps the
         // colours of a previously selected item.

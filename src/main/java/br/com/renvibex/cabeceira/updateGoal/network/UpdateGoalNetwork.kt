@@ -25,7 +25,7 @@ class UpdateGoalNetwork {
     // after its caller is gone, always on an IO thread.
     CoroutineScope(Dispatchers.IO).launchSafe(
       onError = { listener.invoke(LiveDataResult.error(it)) },
-      block = {
+      onSuccess = {
         val response = api.getGoalData(bookId)
         listener.invoke(DefaultNetworking.request(response, TAG))
       }
@@ -43,7 +43,7 @@ class UpdateGoalNetwork {
   ) {
     CoroutineScope(Dispatchers.IO).launchSafe(
       onError = { listener.invoke(LiveDataResult.error(it)) },
-      block = {
+      onSuccess = {
         val response = api.updateGoalBook(goalUpdateRequest)
         listener.invoke(DefaultNetworking.request(response, TAG))
       }

@@ -99,7 +99,7 @@ class UpdateGoalViewModel(
                     GoalUpdateRequest(
                         bookId = book.id,
                         pagesAfter = newPage,
-                        advanceByPage = 1,
+                        bookFormatId = 1,
                         pagesBefore = previousPage
                     )
                 )
@@ -126,7 +126,7 @@ class UpdateGoalViewModel(
      * Example: lastReadPage 40, currentReadPage 55 gives 15 pages read and current page 55. A
      * lower current page gives a negative count.
      */
-    fun getUpdatedReadPages(lastReadPage: Int, currentReadPage: Int): UpdatedReadPagesUI? {
+    fun getUpdatedReadPages(lastReadPage: Int, currentReadPage: Int): UpdatedReadPagesUI {
         return UpdatedReadPagesUI(currentReadPage - lastReadPage, currentReadPage)
     }
 

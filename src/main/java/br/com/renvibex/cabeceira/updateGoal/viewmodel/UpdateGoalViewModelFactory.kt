@@ -17,7 +17,7 @@ class UpdateGoalViewModelFactory(
     chronometerNetwork: ChronometerNetwork
 ) {
     val factory = object : ViewModelProvider.Factory{
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Unchecked cast: asking for any other ViewModel type fails at the call site.
             return UpdateGoalViewModel(book, network, chronometerNetwork) as T
         }

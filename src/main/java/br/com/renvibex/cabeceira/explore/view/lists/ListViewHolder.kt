@@ -51,6 +51,6 @@ class ListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * If the thumb fails to load, the cover_nodata drawable stays in this slot.
      */
     private fun createMosaic(thumb: String, imageView: ImageView) {
-        imageView.bindImage(itemView.context, thumb, placeholder = R.drawable.cover_nodata)
+        imageView.bindImage(itemView.context, thumb, placeHolder = R.drawable.cover_nodata)
     }
 }

@@ -38,8 +38,8 @@ class MoodViewHolder(
         }
         moodBookCover.bindImage(
             context = itemView.context,
-            imageUrl = thumb.thumb,
-            placeholder = R.color.silver
+            url = thumb.thumb,
+            placeHolder = R.color.silver
         )
         moodTitle.text = moodList.name
 
@@ -55,7 +55,7 @@ class MoodViewHolder(
             // BookListActivity.
             listener.navigateTo(
                 NavigateBundle(
-                    to = BookListActivity::class,
+                    kClass = BookListActivity::class,
                     bundle = nextBundle
                 )
             )
