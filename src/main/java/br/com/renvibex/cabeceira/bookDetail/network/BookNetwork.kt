@@ -16,6 +16,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
+/**
+ * Tag for log output from this file; not used by the declarations here.
+ */
+private const val TAG = "BookNetwork"
+
 class BookNetwork(
     private val dispatcher: CoroutineDispatcher
 ) {

@@ -62,7 +62,7 @@ class RatingActivity : SuperActivity() {
             BookNetwork(Dispatchers.IO),
             ConfigNetwork(),
             Dispatchers.IO
-        ).getFactory()
+        ).factory
 
     /**
      * This is created lazily on first use, which is after a successful save, so it is never built
