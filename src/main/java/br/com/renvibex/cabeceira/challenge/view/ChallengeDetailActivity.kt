@@ -14,6 +14,7 @@ import br.com.renvibex.cabeceira.analytics.AmplitudeMetrics
 import br.com.renvibex.cabeceira.analytics.OneSignalPushes
 import br.com.renvibex.cabeceira.cabeceira.model.UserChallenge
 import br.com.renvibex.cabeceira.challenge.model.ChallengeClickActions
+import br.com.renvibex.cabeceira.databinding.ActivityChallengeDetailBinding
 import br.com.renvibex.cabeceira.extension.showIfNotAdded
 import br.com.renvibex.cabeceira.extension.setSafeOnClickListener
 import br.com.renvibex.cabeceira.extension.topLongToast
@@ -21,7 +22,6 @@ import br.com.renvibex.cabeceira.main.network.ChallengeNetwork
 import br.com.renvibex.cabeceira.main.viewmodel.ChallengeViewModel
 import br.com.renvibex.cabeceira.main.viewmodel.ChallengeViewModelFactory
 import br.com.renvibex.cabeceira.util.ui.SuperActivity
-import kotlinx.android.synthetic.main.activity_challenge_detail.*
 import org.json.JSONObject
 
 class ChallengeDetailActivity : SuperActivity() {
@@ -38,6 +38,7 @@ class ChallengeDetailActivity : SuperActivity() {
     private val prevScreen: String by lazy { intent?.extras?.getString(PREVIOUS_SCREEN) as String }
     private val factory = ChallengeViewModelFactory(ChallengeNetwork()).factory
     private val viewModel: ChallengeViewModel by lazy { ViewModelProviders.of(this, factory).get(ChallengeViewModel::class.java) }
+    private lateinit var binding: ActivityChallengeDetailBinding
 
     /**
      * Handles the clicks coming from the challenge detail list
@@ -67,7 +68,8 @@ class ChallengeDetailActivity : SuperActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_challenge_detail)
+        binding = ActivityChallengeDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         configToolbar()
         configAdapter()
         registerObservers()
@@ -76,7 +78,7 @@ class ChallengeDetailActivity : SuperActivity() {
     }
 
     private fun configToolbar() {
-        setSupportActionBar(toolbar_challenge_detail)
+        setSupportActionBar(binding.toolbarChallengeDetail)
         supportActionBar?.setDisplayShowTitleEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
@@ -90,14 +92,14 @@ class ChallengeDetailActivity : SuperActivity() {
                 AmplitudeMetrics.sendAmplitudeEvent("Entrou no desafio", getProperties())
                 OneSignalPushes.sendOneSignalUserTag("participa_desafio", "true")
             } else {
-                topLongToast(this, getString(R.string.join_challenge_error))
+                topLongToast(getString(R.string.join_challenge_error))
             }
         })
 
         // Each loaded season replaces the adapter data and hides the loader shown by
         // changeChallengeSeason.
         viewModel.postChallenge.observe(this, Observer { retorno ->
-            adapter.updateUserChallenge(retorno)
+            retorno?.let { adapter.updateUserChallenge(it) }
             loaderManager(false)
         })
     }
@@ -118,22 +120,22 @@ class ChallengeDetailActivity : SuperActivity() {
     }
 
     private fun configAdapter() {
-        recycler_challenge_detail.layoutManager = LinearLayoutManager(this)
-        recycler_challenge_detail.adapter = adapter
+        binding.recyclerChallengeDetail.layoutManager = LinearLayoutManager(this)
+        binding.recyclerChallengeDetail.adapter = adapter
         // Keeps the list at its first item.
-        recycler_challenge_detail.smoothScrollToPosition(0)
+        binding.recyclerChallengeDetail.smoothScrollToPosition(0)
     }
 
     private fun registerClickEvents() {
         // showIfNotAdded avoids adding the same sheet twice on repeated taps.
-        constraint_dropdown.setSafeOnClickListener { bottomSheetFragment.showIfNotAdded(supportFragmentManager, bottomSheetFragment.tag) }
+        binding.constraintDropdown.setSafeOnClickListener { bottomSheetFragment.showIfNotAdded(supportFragmentManager, bottomSheetFragment.tag) }
     }
 
     /**
      * Loads the given season; [addItemToBottom] tells that the choice came from the bottom sheet, which is then dismissed
      */
     private fun changeChallengeSeason(season: String, addItemToBottom: Boolean) {
-        tv_select_seasons.text = season
+        binding.tvSelectSeasons.text = season
         // The season text must be numeric; toInt throws on anything else.
         viewModel.getChallengeData(season.toInt())
         loaderManager(true)
@@ -147,13 +149,13 @@ class ChallengeDetailActivity : SuperActivity() {
     }
 
     private fun bindLoader() {
-        pb_challenge_detail.visibility = View.VISIBLE
-        group_content.visibility = View.GONE
+        binding.pbChallengeDetail.visibility = View.VISIBLE
+        binding.groupContent.visibility = View.GONE
     }
 
     private fun unBindLoader() {
-        pb_challenge_detail.visibility = View.GONE
-        group_content.visibility = View.VISIBLE
+        binding.pbChallengeDetail.visibility = View.GONE
+        binding.groupContent.visibility = View.VISIBLE
     }
 
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.analytics.AmplitudeMetrics
+import br.com.renvibex.cabeceira.databinding.ActivityLoginBinding
 import br.com.renvibex.cabeceira.exception.MyCrashlyticsException
 import br.com.renvibex.cabeceira.extension.setSafeOnClickListener
 import br.com.renvibex.cabeceira.main.view.MainActivity
@@ -29,7 +30,6 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.android.material.snackbar.Snackbar
 
-import kotlinx.android.synthetic.main.activity_login.*
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -42,7 +42,7 @@ class LogInActivity : SuperActivity() {
      * Built at construction, before onCreate; the factory is only read when the lazy view model is
      * first touched.
      */
-    private val factory = SingInFactory(SignInNetwork(Dispatchers.IO)).getFactory()
+    private val factory = SingInFactory(SignInNetwork(Dispatchers.IO)).factory
     /**
      * Lazy because ViewModelProviders needs the activity attached; first use is in
      * registerObservers during onCreate.
@@ -53,6 +53,7 @@ class LogInActivity : SuperActivity() {
      * results never reach the callback.
      */
     private val callbackManager = CallbackManager.Factory.create()
+    private lateinit var binding: ActivityLoginBinding
 
     /**
      * ##############################################################################
@@ -61,7 +62,8 @@ class LogInActivity : SuperActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_login)
+        binding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // The button must be bound before showProgress is called from the click handler.
         configLoaderButton()
@@ -81,12 +83,12 @@ class LogInActivity : SuperActivity() {
      * ##############################################################################
      */
     private fun configLoaderButton() {
-        bindProgressButton(button_facebook_sign_up)
-        button_facebook_sign_up.attachTextChangeAnimator()
+        bindProgressButton(binding.buttonFacebookSignUp)
+        binding.buttonFacebookSignUp.attachTextChangeAnimator()
     }
 
     private fun registerClickEvents() {
-        button_facebook_sign_up.setSafeOnClickListener {
+        binding.buttonFacebookSignUp.setSafeOnClickListener {
 
             LoginManager
                 .getInstance()
@@ -94,14 +96,14 @@ class LogInActivity : SuperActivity() {
 
             // Progress stays shown until onCancel, onError or showLoginError hides it; the success
             // path leaves it running until goToMain.
-            button_facebook_sign_up.showProgress {
+            binding.buttonFacebookSignUp.showProgress {
                 buttonText = getString(R.string.loader_button_wait)
                 progressColor = Color.rgb(255,255,255)
             }
 
         }
 
-        button_sing_up_email.setSafeOnClickListener {
+        binding.buttonSingUpEmail.setSafeOnClickListener {
             val intent = Intent(this, SignUpActivity::class.java)
             startActivity(intent)
         }
@@ -119,14 +121,14 @@ class LogInActivity : SuperActivity() {
                     }
 
                     override fun onCancel() {
-                        button_facebook_sign_up.hideProgress(getString(R.string.sing_in_facebook_button))
-                        Snackbar.make(constraint_content, getString(R.string.facebook_cancel_authentication), Snackbar.LENGTH_LONG).show()
+                        binding.buttonFacebookSignUp.hideProgress(getString(R.string.sing_in_facebook_button))
+                        Snackbar.make(binding.constraintContent, getString(R.string.facebook_cancel_authentication), Snackbar.LENGTH_LONG).show()
                     }
 
                     override fun onError(error: FacebookException?) {
-                        button_facebook_sign_up.hideProgress(getString(R.string.sing_in_facebook_button))
+                        binding.buttonFacebookSignUp.hideProgress(getString(R.string.sing_in_facebook_button))
                         MyCrashlyticsException.sendExceptionData(error, "LogInActivity")
-                        Snackbar.make(constraint_content, getString(R.string.facebook_failed_authentication), Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(binding.constraintContent, getString(R.string.facebook_failed_authentication), Snackbar.LENGTH_LONG).show()
                     }
 
                 })
@@ -136,8 +138,8 @@ class LogInActivity : SuperActivity() {
         viewModel.goToMain.observe(this, Observer { goToMain() })
 
         viewModel.showLoginError.observe(this, Observer {
-            button_facebook_sign_up.hideProgress(getString(R.string.sing_in_facebook_button))
-            Snackbar.make(constraint_content, getString(R.string.facebook_failed_authentication), Snackbar.LENGTH_LONG).show()
+            binding.buttonFacebookSignUp.hideProgress(getString(R.string.sing_in_facebook_button))
+            Snackbar.make(binding.constraintContent, getString(R.string.facebook_failed_authentication), Snackbar.LENGTH_LONG).show()
         })
     }
 

@@ -7,6 +7,8 @@ import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -14,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkManager
 
 import br.com.renvibex.cabeceira.R
@@ -30,17 +33,25 @@ import br.com.renvibex.cabeceira.util.ui.EndlessRecyclerViewScrollListener
 import br.com.renvibex.cabeceira.util.ui.NoDataLayout
 import br.com.renvibex.cabeceira.util.ui.NoDataType
 
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.orhanobut.hawk.Hawk
 
 import java.util.Calendar
 import java.util.Locale
 
-import kotlinx.android.synthetic.main.fragment_notification.view.*
 import kotlinx.coroutines.Dispatchers
 
 import org.json.JSONObject
 
 private const val DAILY_TIME_NOTIFICATION_READING = "br.com.renvibex.cabeceira.DAILY_TIME_NOTIFICATION_READING"
+
+// fragment_notification has no binding class, so its views are looked up by id.
+private val View.linear_no_data: View get() = findViewById(R.id.linear_no_data)
+private val View.recycler_notification: RecyclerView get() = findViewById(R.id.recycler_notification)
+private val View.swipe_notifications: SwipeRefreshLayout get() = findViewById(R.id.swipe_notifications)
+private val View.progress_loader: ProgressBar get() = findViewById(R.id.progress_loader)
+private val View.text_daily_remember: TextView get() = findViewById(R.id.text_daily_remember)
+private val View.switch_daily_remember: SwitchMaterial get() = findViewById(R.id.switch_daily_remember)
 
 class NotificationFragment : Fragment() {
 
@@ -83,7 +94,7 @@ class NotificationFragment : Fragment() {
     private fun configAdapter() {
         val layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
         val scrollListener = object: EndlessRecyclerViewScrollListener(layoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 if (totalItemsCount > 1){
                     // Pages are requested by offset, one less than the item count, so a list
                     // holding only one item (or none) never asks for more; the offset arithmetic
@@ -115,7 +126,7 @@ class NotificationFragment : Fragment() {
 
     private fun registerInternetObserver() {
         // Reload once the connection comes back after a failed request
-        connectionObserver(mActivity) {
+        connectionObserver(this, mActivity) {
             // Reloads from offset 0 only when the connection returns and the last request had
             // failed, so a healthy list is not refetched on every network change.
             if (it && viewmodel.connectionError)
@@ -170,7 +181,7 @@ class NotificationFragment : Fragment() {
                 Hawk.delete(DAILY_TIME_NOTIFICATION_READING)
                 WorkManager.getInstance(mActivity).cancelAllWorkByTag(JobDailyRememberRead.TAG)
             }
-            AmplitudeMetrics.sendAmplitudeEvent("Lembrete diário", JSONObject().put("Ativo", isChecked.toString().toLowerCase(Locale.getDefault())))
+            AmplitudeMetrics.sendAmplitudeEvent("Lembrete diário", JSONObject().put("Ativo", isChecked.toString().lowercase(Locale.getDefault())))
         }
     }
 
@@ -188,7 +199,7 @@ class NotificationFragment : Fragment() {
             // Picking 07:30 gives 7 * 60 + 30 = 450 minutes after midnight, which getDiffInMinutes
             // turns into the delay before the first reminder.
             val timeInMinutes = (hourOfDay * 60) + minute
-            JobDailyRememberRead.startJob(mActivity, timeInMinutes.getDiffInMinutes())
+            JobDailyRememberRead.startJob(mActivity, getDiffInMinutes(timeInMinutes))
         }, hour, minute, DateFormat.is24HourFormat(mActivity)).apply {
             // Dismissing the picker turns the switch back off
             setOnCancelListener {

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import br.com.renvibex.cabeceira.R
@@ -36,7 +35,7 @@ class NotificationViewHolder(private val context: Context, itemView: View) :
     fun bind(notification: Notification) {
         with(notification) {
             imageNotification.bindRoundedImage(context, image,
-                backgroundColor = ContextCompat.getColor(context, R.color.white))
+                placeHolder = R.color.white)
             // createdAt is read as an ISO timestamp, turned into milliseconds, then into
             // abbreviated elapsed-time text.
             textTimeAgo.text = TimeUtil.getTimeAgoAbbreviated(createdAt.getISOInMillis())

@@ -29,7 +29,7 @@ class ProfileNetwork(private val dispatcher: CoroutineDispatcher) {
     fun getProfile(userId: String, listener: (LiveDataResult<Profile?>) -> Unit) {
         // Any thrown error, including a failed request, reaches the listener as an error result
         // instead of escaping the coroutine.
-        launchSafe(CoroutineScope(dispatcher), catch = { throwable ->
+        CoroutineScope(dispatcher).launchSafe(onError = { throwable ->
             listener(LiveDataResult.error(throwable))
         }) {
             val response = api.getProfile(userId)
@@ -43,7 +43,7 @@ class ProfileNetwork(private val dispatcher: CoroutineDispatcher) {
         byteArray: ByteArray? = null,
         listener: (LiveDataResult<Token?>) -> Unit
     ) {
-        launchSafe(CoroutineScope(dispatcher), catch = { throwable ->
+        CoroutineScope(dispatcher).launchSafe(onError = { throwable ->
             listener(LiveDataResult.error(throwable))
         }) {
             // A null name is sent as an empty field rather than omitted, so the part is always
@@ -72,7 +72,7 @@ class ProfileNetwork(private val dispatcher: CoroutineDispatcher) {
     fun logout() {
         // No catch handler and no listener are given, so the caller is never told whether the
         // logout succeeded.
-        launchSafe(CoroutineScope(dispatcher)) {
+        CoroutineScope(dispatcher).launchSafe {
             val response = api.logout()
             DefaultNetworking.requestWithoutResponse(response, TAG)
         }

@@ -28,7 +28,7 @@ class AchievementCardViewHolder(private val context: Context, itemView: View)
             // The progress bar is always hidden on these cards, including on recycled rows.
             achievementProgress.visibility = View.GONE
             // Silver is passed as the image color for every card.
-            achievementPicture.bindImage(context, picture, color = R.color.silver)
+            achievementPicture.bindImage(context, picture, placeHolder = R.color.silver)
             achievementTitle.text = name
             // The listener is reset on every bind, so a recycled row opens the achievement it now
             // shows.

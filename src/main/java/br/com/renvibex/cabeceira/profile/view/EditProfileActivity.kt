@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.analytics.AmplitudeMetrics
+import br.com.renvibex.cabeceira.databinding.ActivityEditProfileBinding
 import br.com.renvibex.cabeceira.config.ConfigNetwork
 import br.com.renvibex.cabeceira.extension.getBitmapFromUri
 import br.com.renvibex.cabeceira.extension.getChooserTakePictureIntent
@@ -35,7 +36,6 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.orhanobut.hawk.Hawk
 
-import kotlinx.android.synthetic.main.activity_edit_profile.*
 import kotlinx.coroutines.Dispatchers
 
 private const val TAKE_PICTURE_CODE = 7
@@ -44,6 +44,7 @@ class EditProfileActivity : CameraActivity() {
 
     private var byteArray: ByteArray? = null
     private var hasImage: Boolean = false
+    private lateinit var binding: ActivityEditProfileBinding
 
     private val user: User? by lazy {
         Hawk.get<User>("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN")
@@ -59,7 +60,7 @@ class EditProfileActivity : CameraActivity() {
     private val factory: ViewModelProvider.Factory = ProfileViewModelFactory(
         ProfileNetwork(Dispatchers.IO),
         ConfigNetwork()
-    ).getFactory()
+    ).factory
 
     private val viewModel: ProfileViewModel by lazy {
         ViewModelProviders.of(this, factory).get(ProfileViewModel::class.java)
@@ -67,7 +68,8 @@ class EditProfileActivity : CameraActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_edit_profile)
+        binding = ActivityEditProfileBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         configToolbar()
         fillFields()
         editTextBioObserver()
@@ -81,41 +83,41 @@ class EditProfileActivity : CameraActivity() {
     }
 
     private fun fillFields() {
-        image_user_picture_edit_profile.bindRoundedImage(
+        binding.imageUserPictureEditProfile.bindRoundedImage(
             this,
-            picture = profile.picture,
-            defaultView = R.drawable.ic_icon_user_vivid_tangerine
+            url = profile.picture,
+            placeHolder = R.drawable.ic_icon_user_vivid_tangerine
         )
-        editText_edit_profile_name.setText(profile.name ?: "")
-        editText_edit_profile_bio.setText(profile.description ?: "")
+        binding.editTextEditProfileName.setText(profile.name ?: "")
+        binding.editTextEditProfileBio.setText(profile.description ?: "")
 
         if (profile.description.isNotNullOrBlank()) {
-            text_max_characters.text =
+            binding.textMaxCharacters.text =
                 getString(R.string.bio_max_characters, profile.description?.length).format()
         } else {
-            text_max_characters.text = getString(R.string.bio_max_characters, 0).format()
+            binding.textMaxCharacters.text = getString(R.string.bio_max_characters, 0).format()
         }
 
         // The baseline used by validateChanges is taken from the fields after they are filled, so
         // a null name or bio is recorded as an empty string.
-        viewModel.prevName = editText_edit_profile_name.text.toString()
-        viewModel.prevBio = editText_edit_profile_bio.text.toString()
+        viewModel.prevName = binding.editTextEditProfileName.text.toString()
+        viewModel.prevBio = binding.editTextEditProfileBio.text.toString()
     }
 
     private fun registerClickEvents() {
-        text_change_picture.setSafeOnClickListener {
+        binding.textChangePicture.setSafeOnClickListener {
             requestCameraPermission()
         }
 
-        image_user_picture_edit_profile.setSafeOnClickListener {
+        binding.imageUserPictureEditProfile.setSafeOnClickListener {
             openImage()
         }
     }
 
     private fun configLoaderButton() {
-        button_save_edition_profile.setSafeOnClickListener {
-            val name = editText_edit_profile_name.text.toString()
-            val bio = editText_edit_profile_bio.text.toString()
+        binding.buttonSaveEditionProfile.setSafeOnClickListener {
+            val name = binding.editTextEditProfileName.text.toString()
+            val bio = binding.editTextEditProfileBio.text.toString()
 
             // A blank name is silently ignored: no request is sent and no message is shown.
             if (name.isEmpty()) {
@@ -126,7 +128,7 @@ class EditProfileActivity : CameraActivity() {
             // picks in one session cost nothing until the user saves. Without a new image
             // byteArray stays null.
             if (hasImage) {
-                byteArray = getCompressedBytesFromBitmap(getBitmapFromUri(this, photoUri), 50)
+                byteArray = getCompressedBytesFromBitmap(getBitmapFromUri(photoUri), 50)
             }
 
             viewModel.editProfile(name, bio, byteArray)
@@ -139,23 +141,23 @@ class EditProfileActivity : CameraActivity() {
                 if (success) {
                     goToProfile()
                 } else {
-                    longToast(this@EditProfileActivity, getString(R.string.edit_profile_error))
+                    longToast(getString(R.string.edit_profile_error))
                 }
             }
         })
 
         viewModel.enableButton.observe(this, Observer {
-            button_save_edition_profile.isEnabled = it
+            binding.buttonSaveEditionProfile.isEnabled = it
         })
 
         viewModel.showLoader.observe(this, Observer {
             if (it) {
-                button_save_edition_profile.showProgress {
+                binding.buttonSaveEditionProfile.showProgress {
                     buttonText = getString(R.string.loader_button_wait)
                     progressColor = Color.rgb(255, 105, 83)
                 }
             } else {
-                button_save_edition_profile.hideProgress(getString(R.string.save_button_edit_edit_profile))
+                binding.buttonSaveEditionProfile.hideProgress(getString(R.string.save_button_edit_edit_profile))
             }
         })
     }
@@ -212,8 +214,8 @@ class EditProfileActivity : CameraActivity() {
 
             // If photoUri is still not initialized at this point, the picked image cannot be used,
             // so hasImage stays false and nothing is re-validated or rebound.
-            if (!super.isPhotoUriInitialized()) {
-                longToast(this, getString(R.string.register_error_upload_image))
+            if (!super.isPhotoUriInitialized) {
+                longToast(getString(R.string.register_error_upload_image))
                 return
             }
 
@@ -221,16 +223,16 @@ class EditProfileActivity : CameraActivity() {
             // even when name and bio match their previous values.
             hasImage = true
             viewModel.validateChanges(
-                editText_edit_profile_name.text.toString(),
-                editText_edit_profile_bio.text.toString(),
+                binding.editTextEditProfileName.text.toString(),
+                binding.editTextEditProfileBio.text.toString(),
                 hasImage
             )
 
-            notifySystemNewImage(this, photoUri.path)
-            image_user_picture_edit_profile.bindRoundedImage(
+            notifySystemNewImage(photoUri.path)
+            binding.imageUserPictureEditProfile.bindRoundedImage(
                 this,
-                photoUri = photoUri,
-                defaultView = R.drawable.ic_icon_user_vivid_tangerine
+                uri = photoUri,
+                placeHolder = R.drawable.ic_icon_user_vivid_tangerine
             )
             viewModel.imageChanged = true
         }
@@ -245,29 +247,29 @@ class EditProfileActivity : CameraActivity() {
         if (!hasCameraAndGalleryPermission()) { return }
         temporaryPhotoUri = super.getUri()
         startActivityForResult(
-            getChooserTakePictureIntent(this, temporaryPhotoUri),
+            getChooserTakePictureIntent(temporaryPhotoUri),
             TAKE_PICTURE_CODE
         )
     }
 
     private fun editTextBioObserver() {
-        editText_edit_profile_bio.addTextChangedListener(object : TextWatcher {
+        binding.editTextEditProfileBio.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s?.length.isNotNullOrZero()) {
-                    text_max_characters.text =
+                    binding.textMaxCharacters.text =
                         getString(R.string.bio_max_characters, s?.length).format()
                 } else {
                     // An emptied bio is replaced by a single space
-                    editText_edit_profile_bio.setText(" ")
-                    text_max_characters.text = getString(R.string.bio_max_characters, 0).format()
+                    binding.editTextEditProfileBio.setText(" ")
+                    binding.textMaxCharacters.text = getString(R.string.bio_max_characters, 0).format()
                 }
 
                 // This runs for every change, including the reentrant one from setText above, so
                 // validation may run twice when the bio is cleared.
                 viewModel.validateChanges(
-                    editText_edit_profile_name.text.toString(),
+                    binding.editTextEditProfileName.text.toString(),
                     s.toString(),
                     hasImage
                 )
@@ -276,13 +278,13 @@ class EditProfileActivity : CameraActivity() {
     }
 
     private fun editTextNameObserver() {
-        editText_edit_profile_name.addTextChangedListener(object : TextWatcher {
+        binding.editTextEditProfileName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.validateChanges(
                     s.toString(),
-                    editText_edit_profile_bio.text.toString(),
+                    binding.editTextEditProfileBio.text.toString(),
                     hasImage
                 )
             }
@@ -290,7 +292,7 @@ class EditProfileActivity : CameraActivity() {
     }
 
     private fun configToolbar() {
-        setSupportActionBar(toolbar_edit_profile)
+        setSupportActionBar(binding.toolbarEditProfile)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(true)
     }

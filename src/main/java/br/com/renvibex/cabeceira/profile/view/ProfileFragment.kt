@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.analytics.AmplitudeMetrics
 import br.com.renvibex.cabeceira.config.ConfigNetwork
+import br.com.renvibex.cabeceira.databinding.FragmentProfileBinding
 import br.com.renvibex.cabeceira.extension.bindRoundedImage
 import br.com.renvibex.cabeceira.extension.isNotNullOrBlank
 import br.com.renvibex.cabeceira.extension.longToast
@@ -41,12 +42,12 @@ import com.orhanobut.hawk.Hawk
 
 import java.io.Serializable
 
-import kotlinx.android.synthetic.main.fragment_profile.*
 import kotlinx.coroutines.Dispatchers
 
 class ProfileFragment : Fragment() {
 
     private lateinit var mActivity: MainActivity
+    private lateinit var binding: FragmentProfileBinding
 
     /**
      * Read when the fragment is constructed, so a signed-in user must already be stored under this
@@ -71,7 +72,8 @@ class ProfileFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_profile, container, false)
+        binding = FragmentProfileBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -126,21 +128,21 @@ class ProfileFragment : Fragment() {
 
     private fun configProfile() {
 
-        image_user_profile.bindRoundedImage(
+        binding.imageUserProfile.bindRoundedImage(
             mActivity,
             viewModel.profile?.picture,
-            customPlaceholder = R.drawable.ic_icon_user_vivid_tangerine
+            placeHolder = R.drawable.ic_icon_user_vivid_tangerine
         )
 
         // Falls back to the email when the profile has no name; shows nothing when the profile
         // itself is still null.
-        text_user_name.text = viewModel.profile?.name ?: viewModel.profile?.email
+        binding.textUserName.text = viewModel.profile?.name ?: viewModel.profile?.email
 
         if (viewModel.profile?.description.isNotNullOrBlank()) {
-            text_profile_bio.visibility = View.VISIBLE
-            text_profile_bio.text = viewModel.profile?.description
+            binding.textProfileBio.visibility = View.VISIBLE
+            binding.textProfileBio.text = viewModel.profile?.description
         } else {
-            text_profile_bio.visibility = View.GONE
+            binding.textProfileBio.visibility = View.GONE
         }
     }
 
@@ -156,29 +158,29 @@ class ProfileFragment : Fragment() {
     }
 
     private fun showNoData() {
-        include_no_data_profile.setViewVisible(true)
-        constraint_content.setViewVisible(false)
+        binding.includeNoDataProfile.root.setViewVisible(true)
+        binding.constraintContent.setViewVisible(false)
     }
 
     private fun showItem() {
-        include_no_data_profile.setViewVisible(false)
-        constraint_content.setViewVisible(true)
+        binding.includeNoDataProfile.root.setViewVisible(false)
+        binding.constraintContent.setViewVisible(true)
     }
 
     private fun registerObservers() {
         viewModel.showNoData.observe(this, Observer {
             // The layout is rebuilt for each emitted value before the no-data panel is made
             // visible.
-            NoDataLayout(mActivity, include_no_data_profile, it)
+            NoDataLayout(mActivity, binding.includeNoDataProfile.root, it)
             showNoData()
-            swipe_profile.isRefreshing = false
+            binding.swipeProfile.isRefreshing = false
         })
 
         viewModel.profileResult.observe(this, Observer {
             showItem()
 
-            constraint_content.visibility = View.VISIBLE
-            swipe_profile.isRefreshing = false
+            binding.constraintContent.visibility = View.VISIBLE
+            binding.swipeProfile.isRefreshing = false
 
             configProfile()
 
@@ -189,26 +191,26 @@ class ProfileFragment : Fragment() {
 
         viewModel.showError.observe(this, Observer {
             mActivity.longToast(getString(R.string.generic_failed_load_data))
-            swipe_profile.isRefreshing = false
+            binding.swipeProfile.isRefreshing = false
         })
 
         viewModel.showAchievementNoData.observe(this, Observer {
             if(it) {
-                progress_loader.setViewVisible(false)
-                recycler_achievement_card_profile.visibility = View.GONE
-                text_show_all_achievements.visibility = View.GONE
-                group_achievement_no_data.visibility = View.VISIBLE
+                binding.progressLoader.setViewVisible(false)
+                binding.includeCardAchievements.recyclerAchievementCardProfile.visibility = View.GONE
+                binding.includeCardAchievements.textShowAllAchievements.visibility = View.GONE
+                binding.includeCardAchievements.groupAchievementNoData.visibility = View.VISIBLE
             } else {
-                progress_loader.setViewVisible(false)
-                recycler_achievement_card_profile.visibility = View.VISIBLE
-                text_show_all_achievements.visibility = View.VISIBLE
-                group_achievement_no_data.visibility = View.GONE
+                binding.progressLoader.setViewVisible(false)
+                binding.includeCardAchievements.recyclerAchievementCardProfile.visibility = View.VISIBLE
+                binding.includeCardAchievements.textShowAllAchievements.visibility = View.VISIBLE
+                binding.includeCardAchievements.groupAchievementNoData.visibility = View.GONE
             }
-            swipe_profile.isRefreshing = false
+            binding.swipeProfile.isRefreshing = false
         })
 
         viewModel.showLoader.observe(this, Observer {
-            progress_loader.setViewVisible(it)
+            binding.progressLoader.setViewVisible(it)
         })
     }
 
@@ -217,12 +219,12 @@ class ProfileFragment : Fragment() {
         // Three achievement cards per row.
         val gridLayoutManager = GridLayoutManager(mActivity, 3)
 
-        recycler_achievement_card_profile.setHasFixedSize(true)
-        recycler_achievement_card_profile.layoutManager = gridLayoutManager
-        recycler_achievement_card_profile.adapter = achievementAdapter
+        binding.includeCardAchievements.recyclerAchievementCardProfile.setHasFixedSize(true)
+        binding.includeCardAchievements.recyclerAchievementCardProfile.layoutManager = gridLayoutManager
+        binding.includeCardAchievements.recyclerAchievementCardProfile.adapter = achievementAdapter
 
 
-        swipe_profile.setOnRefreshListener {
+        binding.swipeProfile.setOnRefreshListener {
             viewModel.getProfile(user.userId)
         }
     }
@@ -259,13 +261,13 @@ class ProfileFragment : Fragment() {
     private fun configToolbar() {
 
         setHasOptionsMenu(true)
-        mActivity.setSupportActionBar(toolbar_profile)
+        mActivity.setSupportActionBar(binding.toolbarProfile)
         mActivity.supportActionBar?.setDisplayShowTitleEnabled(true)
     }
 
     private fun registerClickEvents() {
 
-        image_user_profile.setSafeOnClickListener {
+        binding.imageUserProfile.setSafeOnClickListener {
             // Opening the full image is pointless without a picture, so taps are ignored until one
             // is loaded.
             if (viewModel.profile?.picture != null) {
@@ -273,7 +275,7 @@ class ProfileFragment : Fragment() {
             }
         }
 
-        linearLayout.setSafeOnClickListener {
+        binding.linearLayout.setSafeOnClickListener {
             startActivity(Intent(mActivity, AchievementListActivity::class.java))
             AmplitudeMetrics.sendAmplitudeEvent("Abriu lista de conquistas")
         }

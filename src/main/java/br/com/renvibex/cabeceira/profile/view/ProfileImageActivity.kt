@@ -5,7 +5,6 @@ import android.view.MenuItem
 import android.widget.ImageView
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.extension.bindImage
-import br.com.renvibex.cabeceira.extension.color
 import br.com.renvibex.cabeceira.util.ui.SuperActivity
 
 const val EXTRA_PICTURE = "br.com.renvibex.cabeceira.profile.view.EXTRA_PICTURE"
@@ -30,7 +29,7 @@ class ProfileImageActivity: SuperActivity() {
         // The qualified this is needed because the local ImageView val shadows the URL property of
         // the same name.
         profileImage.bindImage(this, this@ProfileImageActivity.profileImage,
-            placeholderColor = this@ProfileImageActivity.color(R.color.black))
+            placeHolder = R.color.black)
     }
 
     private fun configToolbar() {

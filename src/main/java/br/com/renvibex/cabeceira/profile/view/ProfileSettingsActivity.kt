@@ -71,8 +71,7 @@ class ProfileSettingsActivity: SuperActivity() {
             .setSafeOnClickListener {
                 // The spinner stays visible until the terms observer receives a value and hides
                 // it.
-                findViewById<ProgressBar>
-                    (R.id.progress_terms_of_use).visibility = View.VISIBLE
+                findViewById<ProgressBar>(R.id.progress_terms_of_use).visibility = View.VISIBLE
                 viewModel.getTermsOfUse()
             }
 
@@ -113,8 +112,7 @@ class ProfileSettingsActivity: SuperActivity() {
         viewModel.let {
             // Each emitted terms value is parsed as a URI and opened with ACTION_VIEW.
             it.termsOfUse.observe(this, Observer {
-                findViewById<ProgressBar>
-                    (R.id.progress_terms_of_use).visibility = View.GONE
+                findViewById<ProgressBar>(R.id.progress_terms_of_use).visibility = View.GONE
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(it)
                 startActivity(intent)

@@ -18,7 +18,7 @@ class ResetPasswordNetwork {
     fun sendEmailRecoveryPassword(email: String, listener: (result: Boolean) -> Unit) {
         // A fresh IO scope per call, so the listener runs on a background thread and any thrown
         // error reports false instead of crashing.
-        CoroutineScope(Dispatchers.IO).launchSafe(onCatch = { listener(false) }) {
+        CoroutineScope(Dispatchers.IO).launchSafe(onError = { listener(false) }) {
             val response = api.sendEmailRecoveryPassword(
                 hashMapOf(
                     "email" to email,
@@ -37,7 +37,7 @@ class ResetPasswordNetwork {
      * The new password is sent as given; validation happens before this call.
      */
     fun changePassword(token: String, password: String, listener: (result: Boolean) -> Unit) {
-        CoroutineScope(Dispatchers.IO).launchSafe(onCatch = { listener(false) })   {
+        CoroutineScope(Dispatchers.IO).launchSafe(onError = { listener(false) })   {
             val response = api.changePassword(
                 token,
                 hashMapOf(

@@ -3,6 +3,8 @@ package br.com.renvibex.cabeceira.signin.view
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.Button
+import android.widget.EditText
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -23,8 +25,6 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 
-import kotlinx.android.synthetic.main.activity_forgot_password.*
-
 class ForgotPasswordActivity : AppCompatActivity() {
 
     private val factory = ResetPasswordFactory(ResetPasswordNetwork()).factory
@@ -32,6 +32,10 @@ class ForgotPasswordActivity : AppCompatActivity() {
     // Resolved lazily because ViewModelProviders needs the activity attached; touching it before
     // onCreate would fail, and the same instance survives rotation.
     private val viewModel by lazy { ViewModelProviders.of(this, factory).get(ResetPasswordViewModel::class.java) }
+
+    // activity_forgot_password has no binding class, so its two views are looked up by id.
+    private val button_forgot_password: Button by lazy { findViewById(R.id.button_forgot_password) }
+    private val edit_email: EditText by lazy { findViewById(R.id.edit_email) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +50,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
     }
 
     private fun configLoaderButton(){
-        button_forgot_password.bindProgressButton(this)
+        bindProgressButton(button_forgot_password)
         button_forgot_password.attachTextChangeAnimator()
     }
 

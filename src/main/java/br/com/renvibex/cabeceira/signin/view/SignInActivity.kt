@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -14,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import br.com.renvibex.cabeceira.R
+import br.com.renvibex.cabeceira.databinding.ActivitySignInBinding
 import br.com.renvibex.cabeceira.extension.color
 import br.com.renvibex.cabeceira.extension.setSafeOnClickListener
 import br.com.renvibex.cabeceira.main.view.MainActivity
@@ -25,7 +27,6 @@ import br.com.renvibex.cabeceira.util.ui.SuperActivity
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 
-import kotlinx.android.synthetic.main.activity_sign_in.*
 import kotlinx.coroutines.Dispatchers
 
 class SignInActivity : SuperActivity() {
@@ -36,10 +37,12 @@ class SignInActivity : SuperActivity() {
     private val factory = SingInFactory(SignInNetwork(Dispatchers.IO)).factory
 
     private val viewModel by lazy { ViewModelProviders.of(this, factory).get(SingInViewModel::class.java) }
+    private lateinit var binding: ActivitySignInBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_sign_in)
+        binding = ActivitySignInBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         registerClickEvents()
         configLoaderButton()
         configSpannable()
@@ -55,24 +58,24 @@ class SignInActivity : SuperActivity() {
         // wrong characters.
         span.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.vivid_tangerine)),
                 18, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        text_login_to_sing_in.text = span
+        findViewById<TextView>(R.id.text_login_to_sing_in).text = span
     }
 
     private fun registerClickEvents() {
-        text_login_to_sing_in.setSafeOnClickListener {
+        findViewById<TextView>(R.id.text_login_to_sing_in).setSafeOnClickListener {
             finish()
         }
-        text_forgot_password.setSafeOnClickListener {
+        binding.textForgotPassword.setSafeOnClickListener {
             val intent = Intent(this, ForgotPasswordActivity::class.java)
             startActivity(intent)
         }
     }
 
     private fun configLoaderButton() {
-        button_confirm_login.setSafeOnClickListener {
+        binding.buttonConfirmLogin.setSafeOnClickListener {
             viewModel.logIn(
-                edit_email_login.text.toString(),
-                edit_password_login.text.toString()
+                binding.editEmailLogin.text.toString(),
+                binding.editPasswordLogin.text.toString()
             )
         }
     }
@@ -95,23 +98,23 @@ class SignInActivity : SuperActivity() {
         })
         viewModel.showPasswordError.observe(this, Observer { passwordError ->
             if (passwordError){
-                text_password_hint.visibility = View.VISIBLE
-                textinput_password_login.boxStrokeColor = color(R.color.thunderbird)
+                binding.textPasswordHint.visibility = View.VISIBLE
+                binding.textinputPasswordLogin.boxStrokeColor = color(R.color.thunderbird)
             }else{
-                text_password_hint.visibility = View.GONE
+                binding.textPasswordHint.visibility = View.GONE
             }
         })
         // Unlike ForgotPasswordActivity, the spinner here is driven entirely by the view model, so
         // the click handler does not show it.
         viewModel.showLoader.observe(this, Observer { isLoading ->
             if(isLoading) {
-                button_confirm_login.showProgress {
+                binding.buttonConfirmLogin.showProgress {
                     buttonText = getString(R.string.loader_button_wait)
                     progressColor = Color.rgb(255, 105, 83)
                 }
             }else{
                 // hideProgress restores the login label after both success and failure.
-                button_confirm_login.hideProgress(R.string.login_button)
+                binding.buttonConfirmLogin.hideProgress(R.string.login_button)
             }
         })
     }

@@ -83,21 +83,21 @@ class SignUpActivity : SuperActivity() {
             if (it) {
                 findViewById<TextView>(R.id.text_password_hint)
                     .setTextColor(
-                        color(this, R.color.thunderbird)
+                        color(R.color.thunderbird)
                     )
 
                 findViewById<TextInputLayout>(R.id.textinput_password)
-                    .boxStrokeColor = color(this,
+                    .boxStrokeColor = color(
                     R.color.thunderbird
                 )
             } else {
                 findViewById<TextView>(R.id.text_password_hint)
                     .setTextColor(
-                        color(this, R.color.colorAccent)
+                        color(R.color.colorAccent)
                     )
 
                 findViewById<TextInputLayout>(R.id.textinput_password)
-                    .boxStrokeColor = color(this,
+                    .boxStrokeColor = color(
                     R.color.vivid_tangerine
                 )
             }

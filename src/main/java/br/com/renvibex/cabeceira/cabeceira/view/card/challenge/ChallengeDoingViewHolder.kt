@@ -24,14 +24,14 @@ class ChallengeDoingViewHolder(itemView: View, private val listener: ICabeceira)
     fun bind(challenge: UserChallenge) {
         itemView.apply {
             findViewById<TextView>(R.id.text_challenge_progress_content).text =
-                challenge.getProgressCardContent()
+                challenge.progressCardContent
             // toInt() truncates, so a percentage of 99.9 shows as 99 on the bar.
             findViewById<ProgressBar>(R.id.progressBar).progress =
-                challenge.getProgressPercentage().toInt()
+                challenge.progressPercentage.toInt()
             findViewById<TextView>(R.id.text_card_progress_read_book).text =
-                challenge.getProgress().toString()
+                challenge.progress.toString()
             findViewById<TextView>(R.id.text_card_progress_total_books).text =
-                String.format(context.getString(R.string.challenge_goal), challenge.getChallengeGoal())
+                String.format(context.getString(R.string.challenge_goal), challenge.challengeGoal)
 
             setSafeOnClickListener {
                 listener.navigateTo(

@@ -26,13 +26,13 @@ class ChallengeDoneViewHolder(itemView: View, private val listener: ICabeceira) 
             // toInt() drops the fraction, so the bar can stop short of full if the percentage is
             // just under 100.
             findViewById<ProgressBar>(R.id.progressBar).progress =
-                challenge.getProgressPercentage().toInt()
+                challenge.progressPercentage.toInt()
             findViewById<TextView>(R.id.text_card_complete_challenge_read_book).text =
-                challenge.getProgress().toString()
+                challenge.progress.toString()
             // The challenge_goal string resource must take exactly one format argument for the
             // goal.
             findViewById<TextView>(R.id.text_card_complete_challenge_total_books).text =
-                String.format(context.getString(R.string.challenge_goal), challenge.getChallengeGoal())
+                String.format(context.getString(R.string.challenge_goal), challenge.challengeGoal)
 
             setSafeOnClickListener {
                 listener.navigateTo(
