@@ -135,7 +135,11 @@ class GoalsTest {
         val goal = save("Hoje", CustomGoalType.PAGE, "500", days = 0)
         assertEquals("in_progress", goal.status)
         backend.advanceTime(Duration.ofDays(2))
-        assertEquals("failed", active(goal.id).status)
+        try {
+            assertEquals("failed", active(goal.id).status)
+        } finally {
+            backend.advanceTime(Duration.ofDays(-2)) // the stand-in is shared by the other tests
+        }
     }
     @Test
     fun sharingAGoalOffersItsCardAsAnImage() {
