@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import br.com.renvibex.cabeceira.modules.coreModule.dataStorage.HawkDataStorage
 import br.com.renvibex.cabeceira.modules.coreModule.libs.AuthHelper
+import br.com.renvibex.cabeceira.signin.model.User
+import com.orhanobut.hawk.Hawk
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds: the app's networks answer on an IO thread and post to the main one. */
@@ -27,8 +29,9 @@ fun <T> LiveData<T>.awaitNext(until: (T) -> Boolean = { true }, action: () -> Un
     return value!!
 }
 
-/** A new account on the stand-in, stored the way the app's sign-up stores it. */
-fun logInNewUser() {
+/** A new account on the stand-in, stored the way the app's sign-up stores it; returns the stored user. */
+fun logInNewUser(): User {
     val email = "leitor${System.nanoTime()}@example.com"
     AuthHelper().decodeUserJWT(TestBackend.start().signUp(email, "senha1234"), HawkDataStorage())
+    return Hawk.get("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN")
 }

@@ -4,8 +4,8 @@ import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.gamefication.network.AchievementNetwork
 import br.com.renvibex.cabeceira.gamefication.viewmodel.AchievementDetailViewModel
 import br.com.renvibex.cabeceira.gamefication.viewmodel.AchievementViewModel
-import br.com.renvibex.cabeceira.modules.logInNewUser
-import br.com.renvibex.cabeceira.modules.next
+import br.com.renvibex.cabeceira.logInNewUser
+import br.com.renvibex.cabeceira.awaitNext
 import br.com.renvibex.cabeceira.network.Controller
 import br.com.renvibex.cabeceira.updateGoal.model.GoalUpdateRequest
 import br.com.renvibex.cabeceira.updateGoal.network.UpdateGoalApi
@@ -29,7 +29,7 @@ class AchievementsTest {
             Controller.retrofit.create(UpdateGoalApi::class.java)
                 .updateGoalBook(GoalUpdateRequest(bookId = "memorias-postumas", pagesAfter = 120, bookFormatId = 1))
         }
-        val list = AchievementViewModel(AchievementNetwork()).let { vm -> vm.achievementList.next { vm.getAchievements() } }
+        val list = AchievementViewModel(AchievementNetwork()).let { vm -> vm.achievementList.awaitNext { vm.getAchievements() } }
         val types = list.medals.map { it.type } // one grid, challenges first (the view model fills only medals)
         assertEquals("challenge", types.first())
         assertEquals(types.drop(1).toSet(), setOf("medals", "unique"))
@@ -37,7 +37,7 @@ class AchievementsTest {
         assertEquals(24, pages.progress) // 120 of the next level's 500 pages
 
         val detail = AchievementDetailViewModel(AchievementNetwork()).let { vm ->
-            vm.detailResult.next { vm.getAchievementDetail(pages.id) }
+            vm.detailResult.awaitNext { vm.getAchievementDetail(pages.id) }
         }
         assertEquals(listOf("Bronze", "120"), listOf(detail.achievementLevelName, "${detail.quantity}"))
         assertEquals(listOf(100, 500, 1000, 5000), detail.levels.map { it.comparison })
@@ -46,6 +46,6 @@ class AchievementsTest {
     @Test
     fun anUnknownAchievementGivesTheLoadError() {
         val vm = AchievementDetailViewModel(AchievementNetwork())
-        assertEquals(br.com.renvibex.cabeceira.R.string.generic_failed_load_data, vm.textError.next { vm.getAchievementDetail("nenhuma") })
+        assertEquals(br.com.renvibex.cabeceira.R.string.generic_failed_load_data, vm.textError.awaitNext { vm.getAchievementDetail("nenhuma") })
     }
 }

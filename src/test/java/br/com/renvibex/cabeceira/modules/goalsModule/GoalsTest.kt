@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.paging.PagingSource
 import br.com.renvibex.cabeceira.databinding.ActivityShareGoalBinding
 import br.com.renvibex.cabeceira.TestBackend
+import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
+import br.com.renvibex.cabeceira.extension.toISO8601UTC
 import br.com.renvibex.cabeceira.modules.coreModule.enums.CustomGoalType
 import br.com.renvibex.cabeceira.modules.coreModule.enums.bodyValue
 import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
@@ -16,14 +18,17 @@ import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.ArchivedGoalsView
 import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.GoalsViewModel
 import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.UpsertGoalViewModel
 import br.com.renvibex.cabeceira.modules.goalsModule.views.ShareGoalActivity
-import br.com.renvibex.cabeceira.modules.logInNewUser
-import br.com.renvibex.cabeceira.modules.next
+import br.com.renvibex.cabeceira.logInNewUser
+import br.com.renvibex.cabeceira.awaitMain
+import br.com.renvibex.cabeceira.awaitNext
 import br.com.renvibex.cabeceira.network.Controller
 import br.com.renvibex.cabeceira.updateGoal.model.GoalUpdateRequest
 import br.com.renvibex.cabeceira.updateGoal.network.UpdateGoalApi
 import br.com.renvibex.cabeceira.util.dateTime.formatDateToString
 import java.time.Duration
 import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,10 +63,10 @@ class GoalsTest {
         upsert.goalTypeValue = type.bodyValue()
         upsert.startDateValue = formatDateToString(System.currentTimeMillis())
         upsert.endDateValue = finish
-        return upsert.userGoalResponse.next { upsert.upsertCustomGoal() }
+        return upsert.userGoalResponse.awaitNext { upsert.upsertCustomGoal() }
     }
 
-    private fun activeGoals() = goals.goals.next { goals.fetchGoals() }
+    private fun activeGoals() = goals.goals.awaitNext { goals.fetchGoals() }
     private fun active(id: String) = activeGoals().single { it.id == id }
 
     private fun readPages(bookId: String, pagesAfter: Int) = runBlocking {
@@ -71,17 +76,22 @@ class GoalsTest {
     }
 
     @Test
-    fun pagesGoalFollowsThePagesRead() {
+    fun booksAndPagesGoalsFollowTheReading() {
         val pages = save("Ler 50 páginas", CustomGoalType.PAGE, "50")
-        assertEquals(listOf(0L, 0L), listOf(pages.progress, active(pages.id).progress))
+        val books = save("Ler 2 livros", CustomGoalType.BOOK, "2")
+        assertEquals(listOf(0L, 0L, 0L), listOf(pages.progress, active(pages.id).progress, active(books.id).progress))
         assertEquals("in_progress", pages.status)
 
         readPages("o-alienista", 30)
         assertEquals(30L, active(pages.id).progress)
-        readPages("o-alienista", 60)
+        readPages("o-alienista", 96)
+        // the last page, then the read status the rating screen sends with the finish date
+        var sent = false
+        BookNetwork(Dispatchers.IO).updateReadingStatus("o-alienista", 2, Date().toISO8601UTC()) { sent = true }
+        awaitMain { sent }
         val done = active(pages.id)
-        assertEquals(60L, done.progress)
-        assertEquals("success", done.status)
+        assertEquals(listOf(96L, "success"), listOf(done.progress, done.status))
+        assertEquals(listOf(1L, "in_progress"), active(books.id).let { listOf(it.progress, it.status) })
     }
 
     @Test
@@ -89,11 +99,11 @@ class GoalsTest {
         val upsert = UpsertGoalViewModel(repository)
         upsert.titleValue = "Meta"
         upsert.goalValue = ""
-        assertFalse(upsert.buttonIsEnable.next { upsert.validateButton() })
+        assertFalse(upsert.buttonIsEnable.awaitNext { upsert.validateButton() })
         upsert.goalValue = "3"
-        assertTrue(upsert.buttonIsEnable.next { upsert.validateButton() })
+        assertTrue(upsert.buttonIsEnable.awaitNext { upsert.validateButton() })
         upsert.titleValue = " "
-        assertFalse(upsert.buttonIsEnable.next { upsert.validateButton() })
+        assertFalse(upsert.buttonIsEnable.awaitNext { upsert.validateButton() })
     }
 
     @Test
@@ -103,7 +113,7 @@ class GoalsTest {
         assertEquals(goal.id, edited.id)
         assertEquals(listOf("Meta do ano", 5L), active(goal.id).let { listOf(it.title, it.goal) })
 
-        assertTrue(goals.deleteSuccess.next { goals.deleteAction(goal.id) } != 0)
+        assertTrue(goals.deleteSuccess.awaitNext { goals.deleteAction(goal.id) } != 0)
         assertTrue(activeGoals().none { it.id == goal.id })
     }
 
@@ -114,7 +124,7 @@ class GoalsTest {
         val sameYear = save("Fevereiro", CustomGoalType.BOOK, "2", finish = "05/02/${year + 2}")
         val sooner = save("Janeiro", CustomGoalType.PAGE, "20", finish = "01/01/${year + 1}")
         val archive = ArchivedGoalsViewModel(repository)
-        listOf(sameYear, sooner, later).forEach { assertTrue(archive.success.next { archive.archiveGoal(it.id) }) }
+        listOf(sameYear, sooner, later).forEach { assertTrue(archive.success.awaitNext { archive.archiveGoal(it.id) }) }
         assertTrue(activeGoals().none { it.archived == true })
 
         val page = ArchivedGoalPagingSource(api).load(PagingSource.LoadParams.Refresh(null, 20, false))
@@ -126,7 +136,7 @@ class GoalsTest {
     fun joiningTheMonthlyChallengeStartsIt() {
         val challenge = activeGoals().single { it.name == "monthly_book" }
         assertEquals("available", challenge.status)
-        assertTrue(goals.joinGoalSuccess.next { goals.joinChallenge(challenge) })
+        assertTrue(goals.joinGoalSuccess.awaitNext { goals.joinChallenge(challenge) })
         assertEquals("in_progress", active(challenge.id).status)
     }
 

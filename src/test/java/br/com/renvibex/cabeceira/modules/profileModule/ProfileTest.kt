@@ -11,8 +11,8 @@ import br.com.renvibex.cabeceira.modules.authModule.AuthApiModule
 import br.com.renvibex.cabeceira.modules.authModule.repositories.signIn.SignInRepository
 import br.com.renvibex.cabeceira.modules.coreModule.dataStorage.HawkDataStorage
 import br.com.renvibex.cabeceira.modules.coreModule.libs.AuthHelper
-import br.com.renvibex.cabeceira.modules.logInNewUser
-import br.com.renvibex.cabeceira.modules.next
+import br.com.renvibex.cabeceira.logInNewUser
+import br.com.renvibex.cabeceira.awaitNext
 import br.com.renvibex.cabeceira.modules.profileModule.repositories.editProfile.EditProfileRepository
 import br.com.renvibex.cabeceira.modules.profileModule.repositories.profile.ProfileRepository
 import br.com.renvibex.cabeceira.modules.profileModule.repositories.settings.SettingsRepository
@@ -48,11 +48,11 @@ class ProfileTest {
     private val api = ProfileApiModule.provideProfileApi()
 
     private fun statistics(user: User) = ProfileViewModel(ProfileRepository(api)).let { vm ->
-        vm.userStatistics.next { vm.fetchStatistic(user.userId) }.associate { it.title to it.value }
+        vm.userStatistics.awaitNext { vm.fetchStatistic(user.userId) }.associate { it.title to it.value }
     }
 
     private fun profile(user: User) = ProfileViewModel(ProfileRepository(api)).let { vm ->
-        vm.profileResult.next { vm.getProfile(user.userId) }
+        vm.profileResult.awaitNext { vm.getProfile(user.userId) }
     }
 
     private fun editor(profileName: String, bio: String) =
@@ -85,7 +85,7 @@ class ProfileTest {
     fun editingNameAndBioReplacesTheStoredUserAndTheProfile() {
         val user = logInNewUser()
         val editor = editor(user.name, user.description)
-        assertTrue(editor.editSuccess.next { editor.editProfile("Ana Leitora", "Leio antes de dormir.") })
+        assertTrue(editor.editSuccess.awaitNext { editor.editProfile("Ana Leitora", "Leio antes de dormir.") })
 
         val stored = Hawk.get<User>(USER_KEY)
         assertEquals(listOf("Ana Leitora", "Leio antes de dormir."), listOf(stored.name, stored.description))
@@ -97,17 +97,17 @@ class ProfileTest {
     @Test
     fun saveIsOnOnlyForANamedChange() {
         val editor = editor("Ana", "Bio")
-        assertFalse(editor.enableButton.next { editor.validateChanges("Ana", "Bio", false) })
-        assertTrue(editor.enableButton.next { editor.validateChanges("Ana", "Outra bio", false) })
-        assertTrue(editor.enableButton.next { editor.validateChanges("Ana", "Bio", true) })
-        assertFalse(editor.enableButton.next { editor.validateChanges("", "Outra bio", true) })
+        assertFalse(editor.enableButton.awaitNext { editor.validateChanges("Ana", "Bio", false) })
+        assertTrue(editor.enableButton.awaitNext { editor.validateChanges("Ana", "Outra bio", false) })
+        assertTrue(editor.enableButton.awaitNext { editor.validateChanges("Ana", "Bio", true) })
+        assertFalse(editor.enableButton.awaitNext { editor.validateChanges("", "Outra bio", true) })
     }
 
     @Test
     fun logOutForgetsTheUserAndADeletedAccountCanNoLongerSignIn() {
         val user = logInNewUser()
         val settings = SettingsViewModel(SettingsRepository(api), ConfigNetwork())
-        assertTrue(settings.deleteSuccess.next { settings.deleteAccount() })
+        assertTrue(settings.deleteSuccess.awaitNext { settings.deleteAccount() })
         val signIn = runBlocking { SignInRepository(AuthApiModule.provideApiModule()).signIn(user.email, "senha1234") }
         assertEquals(Status.ERROR, signIn.status)
 
@@ -122,7 +122,7 @@ class ProfileTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card is a Compose view; drawing it into the image needs real bitmaps
     fun sharingAStatisticOffersItsCardAsAnImage() {
         val statistic = ProfileViewModel(ProfileRepository(api)).let { vm ->
-            vm.userStatistics.next { vm.fetchStatistic(logInNewUser().userId) }.first()
+            vm.userStatistics.awaitNext { vm.fetchStatistic(logInNewUser().userId) }.first()
         }
         // StatisticsCard's row click: NavigateBundle(SharePreviewActivity::class, bundle) started by navigate()
         val intent = Intent(RuntimeEnvironment.getApplication(), SharePreviewActivity::class.java)
