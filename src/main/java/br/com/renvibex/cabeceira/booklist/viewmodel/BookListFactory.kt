@@ -17,7 +17,7 @@ class BookListFactory(
      * any other ViewModel type fails with a ClassCastException where the result is used.
      */
     val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return BookListViewModel(exploreNetwork, bookNetwork, bookStatus) as T
         }

@@ -14,6 +14,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 /**
+ * Log tag for this file's messages; it is kept as the class name so log filtering by source stays
+ * easy.
+ */
+private const val TAG = "BookByStatusNetwork"
+
+/**
  * Each call builds a fresh CoroutineScope on the given dispatcher, so listeners run on that
  * dispatcher, not necessarily the main thread.
  */
@@ -23,11 +29,11 @@ class BookByStatusNetwork(private val dispatcher: CoroutineDispatcher) {
         Controller.retrofit.create(BookStatusApi::class.java)
 
     fun getCabeceiraBooks(
-        listener: (LiveDataResult<Cabeceira>) -> Unit
+        listener: (LiveDataResult<Cabeceira?>) -> Unit
     ) {
         // Exceptions thrown by the call or by request handling go to onError, so the listener
         // hears of failures as an error result rather than a crash.
-        launchSafe(context = CoroutineScope(dispatcher), onError = {
+        CoroutineScope(dispatcher).launchSafe(onError = {
             listener.invoke(LiveDataResult.error(it))
         }) {
             val response = api.getCabeceiraBooks()
@@ -60,7 +66,7 @@ class BookByStatusNetwork(private val dispatcher: CoroutineDispatcher) {
         readingStatus: Int, limit: Int = 0,
         listener: (LiveDataResult<List<Book>>) -> Unit
     ) {
-        launchSafe(context = CoroutineScope(dispatcher), onError = {
+        CoroutineScope(dispatcher).launchSafe(onError = {
             listener.invoke(LiveDataResult.error(it))
         }) {
             val response = api.getBooksByStatus(readingStatus, limit)
@@ -85,7 +91,7 @@ class BookByStatusNetwork(private val dispatcher: CoroutineDispatcher) {
     }
 
     fun getCards(listener: (LiveDataResult<List<CardResponse>>) -> Unit) {
-        launchSafe(context = CoroutineScope(dispatcher), onError = {
+        CoroutineScope(dispatcher).launchSafe(onError = {
             listener.invoke(LiveDataResult.error(it))
         }) {
             val response = api.getCards()

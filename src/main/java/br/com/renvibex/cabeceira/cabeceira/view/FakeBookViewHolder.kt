@@ -17,7 +17,7 @@ class FakeBookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val fakeBook = itemView.findViewById<ImageView>(R.id.image_fake_book)
 
     fun bind(book: Book,wasClicked: () -> Unit){
-        fakeBook.bindImage(itemView.context, book.thumb, placeholder = R.drawable.ic_book_add_book)
+        fakeBook.bindImage(itemView.context, book.thumb, placeHolder = R.drawable.ic_book_add_book)
         // The safe listener wraps the click so repeated fast taps do not fire the callback several
         // times.
         itemView.setSafeOnClickListener { wasClicked.invoke() }

@@ -22,7 +22,7 @@ class CabeceiraFactory(private val bookByStatusNetwork: BookByStatusNetwork,
         // The cast to T is unchecked; a request for any other ViewModel class fails at the caller
         // with a ClassCastException.
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CabeceiraViewModel(bookByStatusNetwork, bookDetailNetwork, configNetwork, dispatcher) as T
         }
     }

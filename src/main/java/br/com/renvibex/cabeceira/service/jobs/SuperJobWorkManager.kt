@@ -13,13 +13,13 @@ abstract class SuperJobWorkManager(context: Context, workerParameters: WorkerPar
     override suspend fun doWork(): Result {
         // The callback may run after doWork has returned, and the result is success whatever the
         // fetch does.
-        viewModel.getPushes(getParams()) { work(it) }
+        viewModel.getPushes(params as HashMap<String, String>) { work(it) }
         return Result.success()
     }
 
     /**
      * Each subclass supplies the query map sent with the push request.
      */
-    abstract fun getParams(): HashMap<String, String>
+    abstract val params: HashMap<String, String?>
     abstract fun work(pushes: NotificationPush)
 }

@@ -24,7 +24,7 @@ class PushNetwork {
             onError = { exception ->
                 listener(LiveDataResult.error(exception))
             },
-            block = {
+            onSuccess = {
                 val call = api.getPushes(map)
                 val request = DefaultNetworking.request<PushResponse>(call, tag = "PushNetwork")
 

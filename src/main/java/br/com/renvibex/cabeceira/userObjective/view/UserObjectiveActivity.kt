@@ -36,8 +36,7 @@ class UserObjectiveActivity : AppCompatActivity() {
      * same instance.
      */
     private val viewModel: UserObjectiveViewModel by lazy {
-        val factory = UserObjectiveViewModel(UserObjectiveNetwork(Dispatchers.IO))
-                .getFactory()
+        val factory = getFactory(UserObjectiveViewModel(UserObjectiveNetwork(Dispatchers.IO)))
         ViewModelProviders.of(this, factory).get(UserObjectiveViewModel::class.java)
     }
 
@@ -154,7 +153,7 @@ class UserObjectiveActivity : AppCompatActivity() {
 
         // The view model holds just one objective, and each tap replaces it with one of the keys
         // "resumeHabit", "readMore", "organize" or "discover".
-        viewModel.setUserObjective(objective)
+        viewModel.userObjective = objective
 
         selectedOption.background = ContextCompat.getDrawable(this@UserObjectiveActivity, R.drawable.card_stroke_background)
 
@@ -167,7 +166,7 @@ class UserObjectiveActivity : AppCompatActivity() {
     private fun configLoaderButton() {
         // The button is bound to this activity's lifecycle before any tap can call showProgress on
         // it.
-        binding.buttonConfirmObjective.bindProgressButton(this)
+        bindProgressButton(binding.buttonConfirmObjective)
         binding.buttonConfirmObjective.attachTextChangeAnimator()
     }
 

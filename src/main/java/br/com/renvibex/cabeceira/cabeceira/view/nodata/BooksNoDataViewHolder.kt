@@ -12,12 +12,12 @@ class BooksNoDataViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      * textColor, cardColor and drawable are resource ids resolved here, not raw color values;
      * textColor also tints the image.
      */
-    fun bind(title: String, text: String, textColor: Int, cardColor: Int, drawable: Int) {
+    fun bind(title: String, subTitle: String, colorMain: Int, colorRipple: Int, icResource: Int) {
         binding.textTitle.text = title
-        binding.textNoBooksCabeceira.text = text
-        binding.textNoBooksCabeceira.setTextColor(ContextCompat.getColor(itemView.context, textColor))
-        binding.cardNoBooksCabeceira.setCardBackgroundColor(ContextCompat.getColor(itemView.context, cardColor))
-        binding.imageNoBooksCabeceira.setImageDrawable(ContextCompat.getDrawable(itemView.context, drawable))
-        binding.imageNoBooksCabeceira.setColorFilter(ContextCompat.getColor(itemView.context, textColor))
+        binding.textNoBooksCabeceira.text = subTitle
+        binding.textNoBooksCabeceira.setTextColor(ContextCompat.getColor(itemView.context, colorMain))
+        binding.cardNoBooksCabeceira.setCardBackgroundColor(ContextCompat.getColor(itemView.context, colorRipple))
+        binding.imageNoBooksCabeceira.setImageDrawable(ContextCompat.getDrawable(itemView.context, icResource))
+        binding.imageNoBooksCabeceira.setColorFilter(ContextCompat.getColor(itemView.context, colorMain))
     }
 }

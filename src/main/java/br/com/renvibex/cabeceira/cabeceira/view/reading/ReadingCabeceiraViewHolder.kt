@@ -66,10 +66,10 @@ class ReadingCabeceiraViewHolder(
             imageCoverReading.bindImage(
                 itemView.context,
                 book.thumb,
-                placeholder = R.drawable.cover_nodata
+                placeHolder = R.drawable.cover_nodata
             )
             textCabeceiraBookAuthor.text =
-                itemView.context.getAuthors(MAX_AUTHORS, book.author ?: arrayListOf())
+                getAuthors(itemView.context, MAX_AUTHORS, book.author ?: arrayListOf())
             // With no goal, the label falls back to a default string while the bar shows 0.
             textCabeceiraProgressPercent.text = goal?.let { "${it.percent}%" }
                 ?: itemView.context.getString(R.string.progess_default_label)

@@ -93,7 +93,7 @@ class NotificationActivity : AppCompatActivity() {
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Loads the next page when the list is scrolled to its end
         val scrollListener = object : EndlessRecyclerViewScrollListener(manager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 // The offset passed is one less than the item count, so a list holding 21 rows
                 // asks for items from 20 onward; a list of one row never pages.
                 if (totalItemsCount > 1) {
@@ -122,7 +122,7 @@ class NotificationActivity : AppCompatActivity() {
     private fun registerInternetObserver() {
         // Notifications are fetched again only when the connection comes back after a load failed
         // because of connectivity.
-        connectionObserver(this) { connect ->
+        connectionObserver(this, this) { connect ->
             with(viewModel) { if (connect && connectionError) getNotifications(0) }
         }
     }
@@ -189,7 +189,7 @@ class NotificationActivity : AppCompatActivity() {
                         .cancelAllWorkByTag("br.com.renvibex.cabeceira.JOB_DAILY_REMEMBER_READ")
             }
 
-            AmplitudeMetrics.sendAmplitudeEvent("Lembrete diário", JSONObject().apply { put("Ativo", isActive.toString().toLowerCase(Locale.getDefault())) })
+            AmplitudeMetrics.sendAmplitudeEvent("Lembrete diário", JSONObject().apply { put("Ativo", isActive.toString().lowercase(Locale.getDefault())) })
         }
     }
 

@@ -30,8 +30,8 @@ class NotificationViewHolder(
     fun bind(notification: Notification) {
         imageNotification.bindRoundedImage(
             context = context,
-            image = notification.image,
-            backgroundColor = ContextCompat.getColor(context, R.color.white)
+            url = notification.image,
+            placeHolder = R.color.white
         )
 
         textTimeAgo.text = TimeUtil.getTimeAgoAbbreviated(notification.createdAt.getISOInMillis())
