@@ -16,6 +16,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
+/**
+ * Tag for log output from this file; not used by the declarations here.
+ */
+private const val TAG = "BookNetwork"
+
 class BookNetwork(
     private val dispatcher: CoroutineDispatcher
 ) {
@@ -58,7 +63,7 @@ class BookNetwork(
     fun getBookEditions(
         title: String,
         authors: ArrayList<String>,
-        isbn: String,
+        isbn: String?,
         limit: Int? = null,
         listener: (LiveDataResult<List<Book>>) -> Unit
     ) {
@@ -89,7 +94,7 @@ class BookNetwork(
             val response = DefaultNetworking.request<ArrayList<Book>>(
                 api.getBooksSameAuthor(
                     authors = authors.joinToString(","),
-                    work = bookId,
+                    bookId = bookId,
                     limit = limit
                 ),
                 "BookNetwork"
