@@ -1,11 +1,12 @@
 package br.com.renvibex.cabeceira.userObjective
 
+import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.ViewGroup
 import br.com.renvibex.cabeceira.TestBackend
+import br.com.renvibex.cabeceira.awaitMain
 import br.com.renvibex.cabeceira.databinding.ActivityUserObjectiveBinding
-import br.com.renvibex.cabeceira.modules.coreModule.dataStorage.HawkDataStorage
-import br.com.renvibex.cabeceira.modules.coreModule.libs.AuthHelper
+import br.com.renvibex.cabeceira.logInNewUser
 import br.com.renvibex.cabeceira.modules.userModule.UserApi
 import br.com.renvibex.cabeceira.network.Controller
 import br.com.renvibex.cabeceira.tutorial.CalculatorOnBoarding.CalculatorOnboardingActivity
@@ -26,11 +27,9 @@ import org.robolectric.Shadows.shadowOf
 /** Picking a reading objective: UserObjectiveActivity -> PATCH user/update (segmentOption) on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserObjectiveActivityTest {
-    private val backend = TestBackend.start()
-
     init {
-        val token = backend.signUp("leitor${System.nanoTime()}@example.com", "senha1234")
-        AuthHelper().decodeUserJWT(token, HawkDataStorage())
+        TestBackend.start()
+        logInNewUser()
     }
 
     private lateinit var activity: UserObjectiveActivity
@@ -40,17 +39,6 @@ class UserObjectiveActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity = Robolectric.buildActivity(UserObjectiveActivity::class.java).setup().get()
         return ActivityUserObjectiveBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-    }
-
-    private fun <T> waitFor(read: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        var value = read()
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-            value = read()
-        }
-        return value
     }
 
     @Test
@@ -63,7 +51,8 @@ class UserObjectiveActivityTest {
         assertTrue(binding.buttonConfirmObjective.isEnabled)
         binding.buttonConfirmObjective.performClick()
 
-        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        var next: Intent? = null
+        awaitMain { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(CalculatorOnboardingActivity::class.java.name, next?.component?.className)
         assertTrue(activity.isFinishing)
         assertEquals(true, Hawk.get<Boolean>("br.com.renvibex.cabeceira.ALREADY_SENT_SEGMENT"))
@@ -78,8 +67,7 @@ class UserObjectiveActivityTest {
         binding.itemCardUserObjectiveOrganizeReadings.performClick()
         binding.buttonConfirmObjective.performClick()
 
-        waitFor { activity.isFinishing.takeIf { it } }
-        assertTrue(activity.isFinishing)
+        awaitMain { activity.isFinishing }
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -144,7 +144,7 @@ class BookListActivity : SuperActivity() {
                     viewModel.getBookEditions(
                         mBook?.title ?: "",
                         mBook?.author ?: arrayListOf(),
-                        mBook?.getISBN() ?: ""
+                        mBook?.ISBN ?: ""
                     )
                 }
             }
