@@ -5,4 +5,4 @@ package br.com.renvibex.cabeceira.main.network
 /**
  * File-private, so only this file can use it.
  */
-private const val TAG = "ChallengeNetwork"
+private const val CHALLENGE_TAG = "ChallengeNetwork"

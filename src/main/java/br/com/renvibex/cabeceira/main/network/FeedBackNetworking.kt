@@ -12,7 +12,7 @@ class FeedBackNetworking {
 
     // The listener receives true when the request failed.
     fun sendFeedBack(feedback: String, listener: (Boolean) -> Unit) {
-        launchSafe(CoroutineScope(Dispatchers.IO),
+        CoroutineScope(Dispatchers.IO).launchSafe(
             { listener(true) },
             {
                 DefaultNetworking.requestWithoutResponse(api.sendFeedback(hashMapOf("content" to feedback)), TAG)

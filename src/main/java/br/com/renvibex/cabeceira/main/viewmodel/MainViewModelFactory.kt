@@ -12,7 +12,7 @@ class MainViewModelFactory(
 
     val factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always returns a MainViewModel regardless of modelClass; the unchecked cast fails at
             // use if another type is requested.
             return MainViewModel(newAchievementNetwork, configNetwork) as T
