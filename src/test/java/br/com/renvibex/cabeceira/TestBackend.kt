@@ -1,6 +1,11 @@
 package br.com.renvibex.cabeceira
 
+import android.os.Looper
+import br.com.renvibex.cabeceira.modules.coreModule.dataStorage.HawkDataStorage
+import br.com.renvibex.cabeceira.modules.coreModule.libs.AuthHelper
+import br.com.renvibex.cabeceira.tutorial.InitialOnBoarding.FINISH_TUTORIAL
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.orhanobut.hawk.Hawk
 import stubs.backend.BackendStub
 
@@ -16,5 +21,20 @@ object TestBackend {
         Hawk.init(RuntimeEnvironment.getApplication()).build()
         Hawk.deleteAll()
         return stub
+    }
+
+    /** Signs [email] up on the stand-in and stores its user as the app's sign-in does, past the tutorial. */
+    fun signedIn(email: String) {
+        AuthHelper().decodeUserJWT(stub.signUp(email, "senha1234"), HawkDataStorage())
+        Hawk.put(FINISH_TUTORIAL, true)
+    }
+
+    /** Runs the main looper until [done] holds, or [millis] pass: network callbacks come from IO threads. */
+    fun idleUntil(millis: Long = 10_000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (!done() && System.currentTimeMillis() < end)
     }
 }
