@@ -108,7 +108,7 @@ class RequestRecoveryCodeActivity: Hilt_RequestRecoveryCodeActivity() {
                 // The receiving screen has to read the email under this same key.
                 bundle.putString("br.com.renvibex.cabeceira.EXTRA_EMAIL", emailText)
                 navigate(NavigateBundle(
-                    destination = SendRecoveryCodeActivity::class,
+                    kClass = SendRecoveryCodeActivity::class,
                     bundle = bundle))
                 // Finished so that going back from the code screen skips this one.
                 finish()

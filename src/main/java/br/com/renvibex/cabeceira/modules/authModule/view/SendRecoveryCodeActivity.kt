@@ -93,7 +93,7 @@ class SendRecoveryCodeActivity: Hilt_SendRecoveryCodeActivity() {
     }
 
     fun registerObservers() {
-        viewModel.recoveryPasswordToken.observe(this) { recoveryPasswordToken ->
+        viewModel.getRecoveryPasswordToken().observe(this) { recoveryPasswordToken ->
             val bundle = Bundle().apply {
                 // ChangePasswordActivity receives the token under this extra key.
                 putString("br.com.renvibex.cabeceira.EXTRA_TOKEN", recoveryPasswordToken)
@@ -102,7 +102,7 @@ class SendRecoveryCodeActivity: Hilt_SendRecoveryCodeActivity() {
             this.navigate(NavigateBundle(ChangePasswordActivity::class, bundle))
         }
 
-        viewModel.showLoader.observe(this) { showLoader ->
+        viewModel.getShowLoader().observe(this) { showLoader ->
             if(showLoader) {
                 binding.btnSendCode.showProgress {
                     buttonText = getString(R.string.loader_button_wait)
@@ -113,11 +113,11 @@ class SendRecoveryCodeActivity: Hilt_SendRecoveryCodeActivity() {
             }
         }
 
-        viewModel.showToastMessage.observe(this) { message ->
-            longToast(message = this@SendRecoveryCodeActivity.getString(message))
+        viewModel.getShowToastMessage().observe(this) { message ->
+            longToast(this@SendRecoveryCodeActivity.getString(message))
         }
 
-        viewModel.shouldButtonEnable.observe(this) {
+        viewModel.getShouldButtonEnable().observe(this) {
             binding.btnSendCode.isEnabled = it
         }
 

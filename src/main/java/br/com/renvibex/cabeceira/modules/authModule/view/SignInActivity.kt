@@ -76,22 +76,22 @@ class SignInActivity : Hilt_SignInActivity() {
 
     private fun registerObservers(){
         // Any emission navigates, whatever its value, and goToMain finishes this activity.
-        viewModel.shouldNavigateToMain.observe(this) {
+        viewModel.getShouldNavigateToMain().observe(this) {
             goToMain()
         }
 
-        viewModel.showSignInError.observe(this){
+        viewModel.getShowSignInError().observe(this){
             // The emitted value is a string resource id, resolved here before showing the toast.
             Toast.makeText(this, getString(it), Toast.LENGTH_LONG).show()
         }
 
-        viewModel.showPasswordError.observe(this){
+        viewModel.getShowPasswordError().observe(this){
             // Only the hint is hidden on dismiss; the stroke color set by showError stays until
             // something else resets it.
             if(it) showError() else dismissError()
         }
 
-        viewModel.showLoader.observe(this){ shouldShowLoader ->
+        viewModel.getShowLoader().observe(this){ shouldShowLoader ->
             if (shouldShowLoader) {
                 // While loading, the button shows a progress indicator with the wait text;
                 // hideProgress restores the login label.
