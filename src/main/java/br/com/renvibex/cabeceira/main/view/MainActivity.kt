@@ -143,7 +143,7 @@ class MainActivity : Hilt_MainActivity() {
             .create()
         dialogBinding.textNewAchievement.text = achievement.name
         dialogBinding.textDescriptionAchievement.text = achievement.description
-        dialogBinding.imageAchievement.bindImage(achievement.picture)
+        dialogBinding.imageAchievement.bindImage(this, url = achievement.picture, placeHolder = R.drawable.achievement_sample)
         dialogBinding.textFinishDialog.setOnClickListener { dialog.dismiss() }
         dialogBinding.buttonShareAchievement.setOnClickListener {
             val share = Intent(Intent.ACTION_SEND).setType("text/plain")
