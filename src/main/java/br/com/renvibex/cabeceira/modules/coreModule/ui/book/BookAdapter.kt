@@ -34,8 +34,8 @@ class BookAdapter(
             // row's click target.
             setSafeOnClickListener {
                 navigateTo(NavigateBundle(
-                    clazz = BookDetailActivity::class,
-                    extras = Bundle().apply {
+                    kClass = BookDetailActivity::class,
+                    bundle = Bundle().apply {
                         // books[position] is read when the click happens, not at bind time, so a
                         // list changed without rebinding can send a different book or throw out of
                         // range.

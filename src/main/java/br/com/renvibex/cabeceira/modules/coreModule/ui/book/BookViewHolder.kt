@@ -22,7 +22,7 @@ class BookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.imageCoverReading.bindImage(
             itemView.context,
             book.thumb,
-            placeholder = R.drawable.image_placeholder
+            placeHolder = R.drawable.image_placeholder
         )
         binding.textTitle.text = book.title
         // Only the first author is shown; a null or empty author list shows an empty string.
