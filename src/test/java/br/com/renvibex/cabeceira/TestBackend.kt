@@ -4,7 +4,8 @@ import android.os.Looper
 import br.com.renvibex.cabeceira.modules.coreModule.dataStorage.HawkDataStorage
 import br.com.renvibex.cabeceira.modules.coreModule.libs.AuthHelper
 import br.com.renvibex.cabeceira.tutorial.InitialOnBoarding.FINISH_TUTORIAL
-import org.robolectric.RuntimeEnvironment
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.orhanobut.hawk.Hawk
 import stubs.backend.BackendStub
@@ -16,9 +17,10 @@ import stubs.backend.BackendStub
 object TestBackend {
     val stub: BackendStub = BackendStub.start(0).also { System.setProperty("cabeceira.server.url", it.url()) }
 
-    /** Points the app at the stand-in and gives it an empty local store (the Application isn't wired yet). */
+    /** Points the app at the stand-in and gives it an empty local store. */
     fun start(): BackendStub {
-        Hawk.init(RuntimeEnvironment.getApplication()).build()
+        // Robolectric starts no content provider of the manifest; the device would start WorkManager's here
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "br.com.renvibex.cabeceira.androidx-startup")
         Hawk.deleteAll()
         return stub
     }
@@ -36,5 +38,11 @@ object TestBackend {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         } while (!done() && System.currentTimeMillis() < end)
+    }
+
+    /** Clicks [view] as a person would: the app's safe click listener drops clicks within 800 ms of boot or the last one. */
+    fun click(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
     }
 }

@@ -1,0 +1,90 @@
+package br.com.renvibex.cabeceira.main
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import br.com.renvibex.cabeceira.R
+import br.com.renvibex.cabeceira.TestBackend
+import br.com.renvibex.cabeceira.cabeceira.view.CabeceiraFragment
+import br.com.renvibex.cabeceira.main.view.MainActivity
+import br.com.renvibex.cabeceira.modules.authModule.view.LogInActivity
+import br.com.renvibex.cabeceira.signin.model.User
+import br.com.renvibex.cabeceira.tutorial.InitialOnBoarding.TutorialActivity
+import br.com.renvibex.cabeceira.customView.NonSwipeableViewPager
+import com.orhanobut.hawk.Hawk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The launcher's routes: tutorial on a first run, log-in when the session is refused, the five tabs otherwise. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val backend = TestBackend.start()
+
+    private fun launch(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun Activity.next(): Intent? {
+        var intent: Intent? = null
+        TestBackend.idleUntil { shadowOf(this).nextStartedActivity?.also { intent = it } != null }
+        return intent
+    }
+
+    @Test
+    fun aFirstRunShowsTheTutorialWhichLeadsToLogIn() {
+        val tutorialIntent = launch().next()!!
+        assertEquals(TutorialActivity::class.java.name, tutorialIntent.component!!.className)
+
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, tutorialIntent).setup().get()
+        val pager = tutorial.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
+        pager.setCurrentItem(4, false)
+        TestBackend.idleUntil(500)
+        TestBackend.click(tutorial.findViewById(R.id.button_tutorial))
+        assertEquals(LogInActivity::class.java.name, shadowOf(tutorial).nextStartedActivity.component!!.className)
+        assertEquals(true, Hawk.get<Boolean>("br.com.renvibex.cabeceira.tutorial"))
+    }
+
+    @Test
+    fun aSignedInUserGetsTheFiveTabsWithTheBookshelfFirst() {
+        TestBackend.signedIn("tabs${System.nanoTime()}@example.com")
+        val main = launch() as MainActivity
+        val pager = main.findViewById<NonSwipeableViewPager>(R.id.view_pager_screens)
+        TestBackend.idleUntil { pager.adapter != null }
+        assertEquals(5, pager.adapter!!.count)
+        assertEquals(0, pager.currentItem)
+        assertTrue(main.supportFragmentManager.fragments.any { it is CabeceiraFragment })
+
+        main.changePagePosition(2)
+        assertEquals(2, pager.currentItem)
+    }
+
+    @Test
+    fun aRefusedSessionGoesBackToLogIn() {
+        TestBackend.signedIn("refused${System.nanoTime()}@example.com")
+        val user = Hawk.get<User>("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN")
+        user.token = user.token + "x"
+        Hawk.put("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN", user)
+        assertEquals(LogInActivity::class.java.name, launch().next()!!.component!!.className)
+    }
+
+    @Test
+    fun aNewerMinimumVersionShowsTheUpdatePrompt() {
+        TestBackend.signedIn("update${System.nanoTime()}@example.com")
+        backend.setMinimumVersion(77)
+        try {
+            launch()
+            TestBackend.idleUntil { ShadowDialog.getLatestDialog() != null }
+            val dialog = ShadowDialog.getLatestDialog()
+            assertNotNull(dialog)
+            // a gap of five versions blocks the app: no way to dismiss it
+            assertEquals(View.GONE, dialog.findViewById<View>(R.id.button_dont_update).visibility)
+        } finally {
+            backend.setMinimumVersion(72)
+        }
+    }
+}
