@@ -1,6 +1,23 @@
 package br.com.renvibex.cabeceira.rating
 
 import br.com.renvibex.cabeceira.R
+import br.com.renvibex.cabeceira.rating.view.RatingActivity
+import br.com.renvibex.cabeceira.service.jobs.JobListRecommendation
+import br.com.renvibex.cabeceira.service.jobs.JobRateBook
+import br.com.renvibex.cabeceira.startWorkManager
+import br.com.renvibex.cabeceira.util.dateTime.formatDateToString
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.EditText
+import androidx.work.WorkInfo
+import com.orhanobut.hawk.Hawk
+import java.time.Duration
+import java.util.Date
+import me.zhanghai.android.materialratingbar.MaterialRatingBar
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.awaitMain
 import br.com.renvibex.cabeceira.awaitNext
@@ -49,28 +66,47 @@ class RatingTest {
         return book!!
     }
 
+    /** Opens the rating screen as the book detail does at the end of a reading, picks the stars and saves. */
+    private fun rateOnScreen(book: Book, stars: Float): RatingActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RatingActivity::class.java)
+            .putExtra("br.com.renvibex.cabeceira.EXTRA_BOOK", book)
+            .putExtra("br.com.renvibex.cabeceira.EXTRA_AMPLITUDE", true)
+        val activity = Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
+        assertEquals(formatDateToString(Date().time), activity.findViewById<EditText>(R.id.editText_pick_date).text.toString())
+        activity.findViewById<MaterialRatingBar>(R.id.rating_activity_average).rating = stars
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.button_rating).performClick()
+        awaitMain { activity.isFinishing }
+        return activity
+    }
+
     @Test
-    fun ratingTwoBooksChangesTheirAverageAndMarksThemRead() {
+    fun ratingTwoBooksOnTheRatingScreenChangesTheirAverageAndMarksThemRead() {
         logInNewUser()
-        val ids = listOf(unratedBook().id, unratedBook().id)
-        for (id in ids) {
-            assertEquals(5f, rate(id, 5f).rating)
-            var sent = false
-            books.updateReadingStatus(id, 2, "2024-03-05T14:30Z") { sent = true }
-            awaitMain { sent }
-            val after = details(id)
+        val workManager = startWorkManager()
+        val first = unratedBook()
+        val second = unratedBook()
+        JobRateBook.startJob(RuntimeEnvironment.getApplication(), first.id)
+
+        rateOnScreen(details(first.id), 5f)
+        rateOnScreen(details(second.id), 3.5f)
+        for ((book, stars) in listOf(first to 5f, second to 3.5f)) {
+            val after = details(book.id)
             assertEquals(2, after.readingStatusId)
-            assertEquals(5f, after.userRating)
+            assertEquals(stars, after.userRating)
+            assertEquals(stars, after.rating)
+            assertEquals(formatDateToString(Date().time), formatDateToString(after.readFinishDate!!.time))
         }
-        assertTrue(viewModel.startRecommendationJob.value!!)
+        assertEquals(2, Hawk.get<ArrayList<String>>("br.com.renvibex.cabeceira.main.viewmodel.READ_BOOKS").size)
+        assertEquals(WorkInfo.State.CANCELLED, workManager.getWorkInfosByTag("${JobRateBook.TAG}_${first.id}").get().single().state)
+        assertEquals(1, workManager.getWorkInfosByTag("${JobListRecommendation.TAG}_${first.id}").get().size)
+        assertEquals(0, workManager.getWorkInfosByTag("${JobListRecommendation.TAG}_${second.id}").get().size)
 
         logInNewUser()
-        for (id in ids) {
-            val rating = rate(id, 3f)
-            assertEquals(4f, rating.rating)
-            assertEquals(2L, rating.ratingCount)
-            assertEquals(4f, details(id).rating)
-        }
+        startWorkManager()
+        rateOnScreen(details(first.id), 3f)
+        assertEquals(4f, details(first.id).rating)
+        assertEquals(2L, details(first.id).ratingCount)
     }
 
     @Test

@@ -7,10 +7,19 @@ import br.com.renvibex.cabeceira.bookDetail.model.Book
 import br.com.renvibex.cabeceira.bookDetail.model.Provider
 import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.enum_.Status
-import br.com.renvibex.cabeceira.isbnReader.viewmodel.IsbnReaderViewModel
 import br.com.renvibex.cabeceira.logInNewUser
 import br.com.renvibex.cabeceira.registerBook.network.RegisterBookNetwork
 import br.com.renvibex.cabeceira.registerBook.viewModel.RegisterBookViewModel
+import br.com.renvibex.cabeceira.registerBook.view.RegisterBookActivity
+import br.com.renvibex.cabeceira.bookDetail.view.BookDetailActivity
+import br.com.renvibex.cabeceira.search.viewmodel.SearchViewModel
+import br.com.renvibex.cabeceira.awaitMain
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,16 +49,35 @@ class RegisterBookTest {
     private fun register(isbn: String, title: String) = viewModel.newBook.awaitNext { send(isbn, title) }
 
     @Test
-    fun aRegisteredBookIsFoundByItsIsbnAndTitle() {
+    fun aRegisteredBookOpensAndASearchFindsIt() {
         logInNewUser()
         val isbn = newIsbn13()
+        val intent = Intent(RuntimeEnvironment.getApplication(), RegisterBookActivity::class.java)
+            .putExtra("br.com.renvibex.cabeceira.EXTRA_ISBN", isbn)
+        val activity = Robolectric.buildActivity(RegisterBookActivity::class.java, intent).setup().get()
         val title = "Livro Cadastrado $isbn"
-        val book = register(isbn, title)
-        assertEquals(title, book.title)
+        with(activity.binding) {
+            assertEquals(isbn, editIsbn.text.toString())
+            editTitle.setText(title)
+            editAuthor.setText("Autora Nova, Outro Autor")
+            editPublisher.setText("Editora Teste")
+            editPages.setText("212")
+            editPublicationYear.setText("2021")
+            awaitMain { buttonRegisterBook.isEnabled }
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+            buttonRegisterBook.performClick()
+        }
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(BookDetailActivity::class.java.name, next.component!!.className)
+        val book = next.getParcelableExtra<Book>("br.com.renvibex.cabeceira.EXTRA_BOOK")!!
         assertEquals(listOf("Autora Nova", "Outro Autor"), book.author)
+        assertTrue(activity.isFinishing)
 
-        val isbnViewModel = IsbnReaderViewModel(BookNetwork(Dispatchers.IO))
-        val found = isbnViewModel.book.awaitNext({ it.status != Status.LOADING }) { isbnViewModel.getBookByISBN(isbn) }
+        val search = SearchViewModel(BookNetwork(Dispatchers.IO))
+        val found = search.books.awaitNext({ it.status != Status.LOADING }) {
+            search.getBooksBySearchbar(title, 15, 0, activity)
+        }
         assertEquals(book.id, found.data!!.single().id)
     }
 

@@ -1,57 +1,124 @@
 package br.com.renvibex.cabeceira.search
 
+import android.os.Looper.getMainLooper
+import android.view.View
 import br.com.renvibex.cabeceira.TestBackend
+import br.com.renvibex.cabeceira.awaitMain
 import br.com.renvibex.cabeceira.awaitNext
+import br.com.renvibex.cabeceira.bookDetail.model.Book
 import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
+import br.com.renvibex.cabeceira.bookDetail.view.BookDetailActivity
 import br.com.renvibex.cabeceira.enum_.Status
 import br.com.renvibex.cabeceira.logInNewUser
+import br.com.renvibex.cabeceira.registerBook.view.BookISBNActivity
+import br.com.renvibex.cabeceira.search.view.EXTRA_ISBN_READER_SEARCH
+import br.com.renvibex.cabeceira.search.view.SearchActivity
 import br.com.renvibex.cabeceira.search.viewmodel.SearchViewModel
+import android.content.Intent
+import com.orhanobut.hawk.Hawk
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The search screen's data: GET books/search from the search bar, through SearchViewModel. */
+/** The search screen: GET books/search from the search bar, pages of 15, recent searches, a result opens the book. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     init { TestBackend.start() } // before the app first builds its Retrofit client
-    private val context = RuntimeEnvironment.getApplication()
-    private val viewModel = SearchViewModel(BookNetwork(Dispatchers.IO))
 
-    private fun search(query: String, skip: Int = 0) =
-        viewModel.books.awaitNext({ it.status != Status.LOADING }) {
-            viewModel.getBooksBySearchbar(query, 15, skip, context)
+    private fun open(intent: Intent? = null): SearchActivity {
+        logInNewUser()
+        val controller = intent?.let { Robolectric.buildActivity(SearchActivity::class.java, it) }
+            ?: Robolectric.buildActivity(SearchActivity::class.java)
+        return controller.setup().get()
+    }
+
+    private fun SearchActivity.search(text: String): List<String> {
+        binding.searchBooksAuthors.setQuery(text, true)
+        awaitMain { binding.progressLoader.visibility == View.GONE }
+        return titles()
+    }
+
+    private fun SearchActivity.titles(): List<String> {
+        val books = mutableListOf<String>()
+        for (i in 0 until bookAdapter.itemCount) {
+            val holder = bookAdapter.createViewHolder(binding.recyclerExploreBooks, bookAdapter.getItemViewType(i))
+            bookAdapter.bindViewHolder(holder, i)
+            holder.itemView.findViewById<android.widget.TextView>(br.com.renvibex.cabeceira.R.id.text_title)?.let { books += it.text.toString() }
         }
-
-    @Test
-    fun searchingTwoWordsFindsTheMatchingBooks() {
-        logInNewUser()
-        val machado = search("machado assis").data!!
-        assertTrue(machado.size >= 3 && machado.all { it.author!!.contains("Machado de Assis") })
-        val orwell = search("orwell revolução").data!!
-        assertEquals(listOf("A Revolução dos Bichos"), orwell.map { it.title })
-        assertEquals(1, viewModel.showNoData.value)
+        return books
     }
 
     @Test
-    fun aTwoCharacterQueryDoesNotSearch() {
-        logInNewUser()
-        viewModel.getBooksBySearchbar("ma", 15, 0, context)
-        assertNull(viewModel.books.value)
-        assertNull(viewModel.showNoData.value)
+    fun searchingTwoWordsFindsTheBooksAndAResultOpensIt() {
+        val activity = open()
+        assertTrue(activity.search("machado assis").containsAll(listOf("Dom Casmurro", "O Alienista")))
+        assertEquals(listOf("A Revolução dos Bichos"), activity.search("orwell revolução"))
+        assertEquals(listOf("orwell revolução", "machado assis"), Hawk.get<ArrayList<String>>("br.com.renvibex.cabeceira.RECENT_SEARCH"))
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val holder = activity.bookAdapter.createViewHolder(activity.binding.recyclerExploreBooks, 0)
+        activity.bookAdapter.bindViewHolder(holder, 0)
+        holder.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(BookDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("A Revolução dos Bichos", next.getParcelableExtra<Book>("br.com.renvibex.cabeceira.EXTRA_BOOK")!!.title)
     }
 
     @Test
-    fun nothingFoundShowsTheNotFoundStateAndAFailedNextPageOnlyHidesTheFooter() {
-        logInNewUser()
-        assertEquals(Status.ERROR, search("zzzqqq").status)
-        assertEquals(0, viewModel.showNoData.value)
+    fun aTwoCharacterQueryDoesNotSearchAndShowsTheRecentSearches() {
+        val activity = open()
+        activity.search("machado")
+        activity.binding.searchBooksAuthors.setQuery("ma", true)
+        shadowOf(getMainLooper()).idle()
+        assertEquals(0, activity.bookAdapter.itemCount)
+        assertEquals(View.VISIBLE, activity.binding.recyclerRecentSearches.visibility)
+        assertEquals(1, activity.binding.recyclerRecentSearches.adapter!!.itemCount)
+    }
 
-        search("machado")
+    @Test
+    fun theListLoadsTheNextPagesOf15AsItScrolls() {
+        val activity = open()
+        activity.binding.searchBooksAuthors.setQuery("978", true) // every ISBN-13 in the catalogue
+        awaitMain { activity.bookAdapter.itemCount >= 30 && !activity.bookAdapter.showFooter }
+        val all = activity.titles()
+        assertTrue(all.size >= 30)
+        assertEquals(all.size, activity.viewmodel.bookListSizeController)
+    }
+
+    @Test
+    fun aScannedIsbnOpensTheSearchWithThatBook() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+            .putExtra(EXTRA_ISBN_READER_SEARCH, "9788535932942")
+        val activity = open(intent)
+        awaitMain { activity.bookAdapter.itemCount > 0 }
+        assertEquals(listOf("Grande Sertão: Veredas"), activity.titles())
+    }
+
+    @Test
+    fun nothingFoundShowsTheNotFoundStateAndTheRegisterButton() {
+        val activity = open()
+        assertEquals(emptyList<String>(), activity.search("zzzqqq"))
+        awaitMain { activity.binding.groupSearchNoData.visibility == View.VISIBLE }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.buttonRegisterBook.performClick()
+        assertEquals(BookISBNActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFailedNextPageOnlyHidesTheFooter() {
+        logInNewUser()
+        val viewModel = SearchViewModel(BookNetwork(Dispatchers.IO))
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(Status.SUCCESS, viewModel.books.awaitNext({ it.status != Status.LOADING }) {
+            viewModel.getBooksBySearchbar("machado", 15, 0, context)
+        }.status)
         viewModel.isPagination = true
         assertEquals(false, viewModel.showFooterLoader.awaitNext { viewModel.getBooksBySearchbar("machado", 15, 15, context) })
     }
