@@ -1,6 +1,12 @@
 package br.com.renvibex.cabeceira
 
-import org.robolectric.RuntimeEnvironment
+import android.os.Looper
+import br.com.renvibex.cabeceira.modules.coreModule.dataStorage.HawkDataStorage
+import br.com.renvibex.cabeceira.modules.coreModule.libs.AuthHelper
+import br.com.renvibex.cabeceira.tutorial.InitialOnBoarding.FINISH_TUTORIAL
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.orhanobut.hawk.Hawk
 import stubs.backend.BackendStub
 
@@ -11,10 +17,32 @@ import stubs.backend.BackendStub
 object TestBackend {
     val stub: BackendStub = BackendStub.start(0).also { System.setProperty("cabeceira.server.url", it.url()) }
 
-    /** Points the app at the stand-in and gives it an empty local store (the Application isn't wired yet). */
+    /** Points the app at the stand-in and gives it an empty local store. */
     fun start(): BackendStub {
-        Hawk.init(RuntimeEnvironment.getApplication()).build()
+        // Robolectric starts no content provider of the manifest; the device would start WorkManager's here
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "br.com.renvibex.cabeceira.androidx-startup")
         Hawk.deleteAll()
         return stub
+    }
+
+    /** Signs [email] up on the stand-in and stores its user as the app's sign-in does, past the tutorial. */
+    fun signedIn(email: String) {
+        AuthHelper().decodeUserJWT(stub.signUp(email, "senha1234"), HawkDataStorage())
+        Hawk.put(FINISH_TUTORIAL, true)
+    }
+
+    /** Runs the main looper until [done] holds, or [millis] pass: network callbacks come from IO threads. */
+    fun idleUntil(millis: Long = 10_000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (!done() && System.currentTimeMillis() < end)
+    }
+
+    /** Clicks [view] as a person would: the app's safe click listener drops clicks within 800 ms of boot or the last one. */
+    fun click(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
     }
 }
