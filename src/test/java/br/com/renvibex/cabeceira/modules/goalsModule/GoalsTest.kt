@@ -1,11 +1,6 @@
 package br.com.renvibex.cabeceira.modules.goalsModule
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper.getMainLooper
-import android.view.ViewGroup
 import androidx.paging.PagingSource
-import br.com.renvibex.cabeceira.databinding.ActivityShareGoalBinding
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.extension.toISO8601UTC
@@ -17,7 +12,6 @@ import br.com.renvibex.cabeceira.modules.goalsModule.repository.GoalRepository
 import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.ArchivedGoalsViewModel
 import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.GoalsViewModel
 import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.UpsertGoalViewModel
-import br.com.renvibex.cabeceira.modules.goalsModule.views.ShareGoalActivity
 import br.com.renvibex.cabeceira.logInNewUser
 import br.com.renvibex.cabeceira.awaitMain
 import br.com.renvibex.cabeceira.awaitNext
@@ -31,18 +25,14 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 private const val DAY = 24 * 60 * 60 * 1000L
 
-/** The goals tab's jobs through its view models and repository (as its Hilt modules join them) against the stand-in. */
+/** The rules the goals tab rests on, through its view models and repository against the stand-in (the screens: GoalsScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class GoalsTest {
     private val backend = TestBackend.start()
@@ -95,18 +85,6 @@ class GoalsTest {
     }
 
     @Test
-    fun saveStaysOffWhileTitleOrTargetIsEmpty() {
-        val upsert = UpsertGoalViewModel(repository)
-        upsert.titleValue = "Meta"
-        upsert.goalValue = ""
-        assertFalse(upsert.buttonIsEnable.awaitNext { upsert.validateButton() })
-        upsert.goalValue = "3"
-        assertTrue(upsert.buttonIsEnable.awaitNext { upsert.validateButton() })
-        upsert.titleValue = " "
-        assertFalse(upsert.buttonIsEnable.awaitNext { upsert.validateButton() })
-    }
-
-    @Test
     fun editThenDeleteACustomGoal() {
         val goal = save("Meta", CustomGoalType.BOOK, "2")
         val edited = save("Meta do ano", CustomGoalType.BOOK, "5", id = goal.id)
@@ -133,14 +111,6 @@ class GoalsTest {
     }
 
     @Test
-    fun joiningTheMonthlyChallengeStartsIt() {
-        val challenge = activeGoals().single { it.name == "monthly_book" }
-        assertEquals("available", challenge.status)
-        assertTrue(goals.joinGoalSuccess.awaitNext { goals.joinChallenge(challenge) })
-        assertEquals("in_progress", active(challenge.id).status)
-    }
-
-    @Test
     fun aGoalPastItsFinishDateFails() {
         val goal = save("Hoje", CustomGoalType.PAGE, "500", days = 0)
         assertEquals("in_progress", goal.status)
@@ -150,24 +120,5 @@ class GoalsTest {
         } finally {
             backend.advanceTime(Duration.ofDays(-2)) // the stand-in is shared by the other tests
         }
-    }
-    @Test
-    fun sharingAGoalOffersItsCardAsAnImage() {
-        val goal = save("Ler clássicos", CustomGoalType.BOOK, "3")
-        // GoalFragment's share action: NavigateBundle(ShareGoalActivity::class, bundle) started by navigate()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShareGoalActivity::class.java)
-            .putExtra("br.com.renvibex.cabeceira.EXTRA_NAVIGATE_GOAL", goal)
-        val activity = Robolectric.buildActivity(ShareGoalActivity::class.java, intent).setup().get()
-        val binding = ActivityShareGoalBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        assertEquals("Ler clássicos", binding.tvShareTitle.text.toString())
-        assertEquals("3 livros lidos", binding.tvShareDescription.text.toString())
-
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300))
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("br.com.renvibex.cabeceira.fileprovider", image.authority)
     }
 }
