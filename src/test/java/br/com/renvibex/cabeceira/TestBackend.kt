@@ -4,6 +4,7 @@ import android.os.Looper
 import br.com.renvibex.cabeceira.modules.coreModule.dataStorage.HawkDataStorage
 import br.com.renvibex.cabeceira.modules.coreModule.libs.AuthHelper
 import br.com.renvibex.cabeceira.tutorial.InitialOnBoarding.FINISH_TUTORIAL
+import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,8 @@ object TestBackend {
     fun start(): BackendStub {
         // Robolectric starts no content provider of the manifest; the device would start WorkManager's here
         Robolectric.setupContentProvider(InitializationProvider::class.java, "br.com.renvibex.cabeceira.androidx-startup")
+        // FileProvider keeps the first test's files dir for the whole sandbox; each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Hawk.deleteAll()
         return stub
     }

@@ -1,6 +1,10 @@
 package br.com.renvibex.cabeceira.modules.profileModule
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +34,7 @@ import br.com.renvibex.cabeceira.modules.profileModule.views.profile.ProfileFrag
 import br.com.renvibex.cabeceira.modules.profileModule.views.settings.ProfileSettingsActivity
 import br.com.renvibex.cabeceira.network.Controller
 import br.com.renvibex.cabeceira.signin.model.User
+import br.com.renvibex.cabeceira.tutorial.CalculatorOnBoarding.CalculatorOnboardingActivity
 import br.com.renvibex.cabeceira.updateGoal.model.GoalUpdateRequest
 import br.com.renvibex.cabeceira.updateGoal.network.UpdateGoalApi
 import com.orhanobut.hawk.Hawk
@@ -44,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The profile tab from the app's start (the launcher signed in, tab 4) and the screens it opens, with their intents. */
@@ -175,5 +181,45 @@ class ProfileScreenTest {
         TestBackend.click(detail.findViewById(R.id.constraint_achievements_detail))
         val book = next(detail, BookDetailActivity::class.java).intent
         assertEquals("hora-da-estrela", book.getStringExtra("br.com.renvibex.cabeceira.EXTRA_BOOK_ID"))
+    }
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded and compressed on save
+    fun aPhotoFromTheCameraBecomesTheProfilePicture() {
+        openProfileTab("foto${System.nanoTime()}@example.com")
+        val settings = settings()
+        TestBackend.click(settings.findViewById(R.id.constraint_edit_profile))
+        val edit = next(settings, EditProfileActivity::class.java)
+        edit.findViewById<EditText>(R.id.editText_edit_profile_name).setText("Ana") // no save without a name
+        shadowOf(edit.application).grantPermissions(Manifest.permission.CAMERA)
+        TestBackend.click(edit.findViewById(R.id.text_change_picture))
+        val chooser = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        // the camera writes its photo where the app asked it to, then answers without data
+        val photo = edit.temporaryPhotoUri
+        edit.contentResolver.openOutputStream(photo)!!.use {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(edit).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        TestBackend.idleUntil(300)
+        assertTrue(edit.findViewById<View>(R.id.button_save_edition_profile).isEnabled)
+
+        TestBackend.click(edit.findViewById(R.id.button_save_edition_profile))
+        TestBackend.idleUntil { edit.isFinishing }
+        val picture = Hawk.get<User>("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN").picture
+        assertTrue(picture.startsWith(backend.url()))
+    }
+
+    @Test
+    fun settingsOpenTheTermsOfUseAndTheFirstSteps() {
+        openProfileTab("termos${System.nanoTime()}@example.com")
+        val settings = settings()
+        TestBackend.click(settings.findViewById(R.id.constraint_terms_of_use))
+        var terms: Intent? = null
+        TestBackend.idleUntil { generateSequence { shadowOf(settings).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { terms = it } != null }
+        assertTrue(terms!!.dataString!!.startsWith("http"))
+
+        TestBackend.click(settings.findViewById(R.id.constraint_first_steps_on_boarging))
+        next(settings, CalculatorOnboardingActivity::class.java)
+        assertEquals(2, shadowOf(settings).resultIntent.getIntExtra("br.com.renvibex.cabeceira.profile.EXTRA_SETTINGS_OPTION", 0))
     }
 }
