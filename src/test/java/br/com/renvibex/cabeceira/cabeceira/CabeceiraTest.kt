@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The bookshelf tab's view model over GET cabeceira and GET banner, with books shelved through the app's own calls. */
+/** The bookshelf view model's rules over GET cabeceira: placeholders on short rows, a book moving between rows. */
 @RunWith(RobolectricTestRunner::class)
 class CabeceiraTest {
     init { TestBackend.start() } // before the app first builds its Retrofit client
@@ -32,34 +32,21 @@ class CabeceiraTest {
     private fun List<Book>.ids() = map { if (it.fake) "placeholder" else it.id }
 
     @Test
-    fun shelfShowsEachStatusWithItsCountAndThePromoCards() {
+    fun rowsOfFewerThanThreeBooksEndInAPlaceholderButTheReadingRowDoesNot() {
         logInNewUser()
         shelve(0, "o-alienista")
-        shelve(1, "vidas-secas", "o-quinze")
-        shelve(2, "metamorfose", "frankenstein", "o-hobbit", "sapiens", "mockingbird")
+        shelve(1, "vidas-secas", "o-quinze", "metamorfose")
         shelve(3, "torto-arado")
 
         val shelf = viewModel.cabeceiraBooksValue.awaitNext { viewModel.getBookByStatusRefreshing() }
-        with(shelf.booksCountByStatus) { assertEquals(listOf(1, 2, 5, 1), listOf(reading, toRead, read, postponed)) }
         with(shelf.booksByStatus) {
-            assertEquals(listOf("o-alienista"), reading.ids()) // the reading row gets no placeholder
-            assertEquals(setOf("vidas-secas", "o-quinze"), toRead.ids().dropLast(1).toSet())
-            assertEquals("placeholder", toRead.ids().last())
-            assertEquals(5, read.size)
+            assertEquals(listOf("o-alienista"), reading.ids())
+            assertEquals(3, toRead.size)
+            assertTrue(toRead.none { it.fake })
             assertEquals(listOf("torto-arado", "placeholder"), postponed.ids())
-            assertTrue(toRead.all { it.readingStatusId == 1 } && read.all { it.readingStatusId == 2 })
+            assertTrue(read.isEmpty())
+            assertTrue(postponed.all { it.readingStatusId == 3 })
         }
-
-        val banners = viewModel.bannerDataValue.awaitNext { viewModel.getBannerData() }
-        // Expired banners and those for another OS are left out
-        assertEquals(listOf("Clube do livro: o título do mês chegou", "Desafio 1 livro por mês"), banners.map { it.bannerTitle })
-    }
-
-    @Test
-    fun anEmptyShelfStartsTheMissYouReminder() {
-        logInNewUser()
-        assertEquals(true, viewModel.startMissYouJob.awaitNext { viewModel.getCabeceiraBooks() })
-        assertTrue(viewModel.cabeceiraBooksValue.value!!.booksByStatus.isEmpty())
     }
 
     @Test

@@ -127,6 +127,10 @@ class CabeceiraViewModel constructor(private val bookByStatusNetwork: BookByStat
         cabeceiraBooks.booksByStatus.read = checkBookListExist(cabeceiraBooks.booksByStatus.read, 2)
         cabeceiraBooks.booksByStatus.postponed = checkBookListExist(cabeceiraBooks.booksByStatus.postponed, 3)
 
+        // Posted before startMissYouJob: the shelf's observer cancels the reminder that an empty
+        // shelf then schedules again.
+        cabeceiraBooksValue.postValue(cabeceiraBooks)
+
         // This runs after the lists are normalised, so lists holding only placeholders already
         // count as empty.
         if (cabeceiraBooks.booksByStatus.isEmpty()) {
@@ -134,7 +138,6 @@ class CabeceiraViewModel constructor(private val bookByStatusNetwork: BookByStat
         }
 
         checkOneSignalBookByStatus()
-        cabeceiraBooksValue.postValue(cabeceiraBooks)
     }
 
     // Short lists (except "reading") get a placeholder book appended; longer lists drop a trailing placeholder.

@@ -15,18 +15,22 @@ class NotificationsViewModel(private val notificationsNetwork: NotificationNetwo
     private val loadedNotifications = arrayListOf<Notification>()
 
     /**
-     * skip 0 starts the list again; a later page is added to the ones already loaded.
+     * skip 0 starts the list again; a later page is added to the ones already loaded. A page that
+     * brings nothing posts an empty list, which stops the loaders and leaves the shown list (the
+     * screen may have removed items from it) as it is.
      */
     fun getNotifications(skip: Int) {
         notificationsNetwork.getNotifications(skip) {
             connectionError = it.status != Status.SUCCESS
-            if (it.status == Status.SUCCESS && skip == 0) loadedNotifications.clear()
-            it.data?.let { page -> loadedNotifications.addAll(page) }
+            val page = it.data
+            if (page != null && skip == 0) loadedNotifications.clear()
+            page?.let { loadedNotifications.addAll(page) }
 
-            if (loadedNotifications.isEmpty()) {
-                showNoData.postValue(if (connectionError) NoDataType.INTERNET else NoDataType.NOTIFICATION)
-            } else {
-                notifications.postValue(ArrayList(loadedNotifications))
+            when {
+                loadedNotifications.isEmpty() ->
+                    showNoData.postValue(if (connectionError) NoDataType.INTERNET else NoDataType.NOTIFICATION)
+                page.isNullOrEmpty() -> notifications.postValue(emptyList())
+                else -> notifications.postValue(ArrayList(loadedNotifications))
             }
         }
     }

@@ -1,0 +1,132 @@
+package br.com.renvibex.cabeceira.service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.work.WorkInfo
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
+import br.com.renvibex.cabeceira.TestBackend
+import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
+import br.com.renvibex.cabeceira.booklist.view.BookListActivity
+import br.com.renvibex.cabeceira.main.view.MainActivity
+import br.com.renvibex.cabeceira.rating.view.RatingActivity
+import br.com.renvibex.cabeceira.service.jobs.JobDailyRememberRead
+import br.com.renvibex.cabeceira.service.jobs.JobEmptyReadingBooks
+import br.com.renvibex.cabeceira.service.jobs.JobListRecommendation
+import br.com.renvibex.cabeceira.service.jobs.JobMotivationRememberRead
+import br.com.renvibex.cabeceira.service.jobs.JobNextRead
+import br.com.renvibex.cabeceira.service.jobs.JobPagesLastWeek
+import br.com.renvibex.cabeceira.service.jobs.JobRateBook
+import br.com.renvibex.cabeceira.service.push.REDIRECT
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Each scheduled job, run by WorkManager, posts the stand-in's push for the user's state; a tap opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class JobsTest {
+    init {
+        TestBackend.start()
+        TestBackend.signedIn("lembretes${System.nanoTime()}@example.com")
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun reading(id: String) {
+        var sent = false
+        BookNetwork(Dispatchers.IO).updateReadingStatus(id, 0) { sent = true }
+        TestBackend.idleUntil { sent }
+    }
+
+    /** Runs the work [tag] names as the job service would once its delay is over; returns what it posted, if anything. */
+    private fun run(tag: String, waitMillis: Long = 10_000): Notification? {
+        val workManager = WorkManagerImpl.getInstance(app)
+        val work = workManager.getWorkInfosByTag(tag).get().single { it.state == WorkInfo.State.ENQUEUED }
+        Executors.newSingleThreadExecutor().submit { // the delay is over
+            workManager.workDatabase.workSpecDao().setLastEnqueueTime(work.id.toString(), 0)
+        }.get()
+        WorkLauncherImpl(workManager.processor, workManager.workTaskExecutor)
+            .startWork(StartStopToken(WorkGenerationalId(work.id.toString(), work.generation)))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        TestBackend.idleUntil(waitMillis) { notifications.allNotifications.isNotEmpty() }
+        return notifications.allNotifications.singleOrNull()
+    }
+
+    private val Notification.title get() = extras.getString(Notification.EXTRA_TITLE)
+    private val Notification.text get() = extras.getString(Notification.EXTRA_TEXT)
+    private val Notification.tap: Intent get() = shadowOf(contentIntent).savedIntent
+
+    @Test
+    fun theDailyReminderNamesTheBookBeingReadAndOpensTheApp() {
+        reading("o-alienista")
+        JobDailyRememberRead.startJob(app, 90)
+        val push = run(JobDailyRememberRead.TAG)!!
+        assertEquals("Hora da leitura", push.title)
+        assertEquals("Que tal ler algumas páginas de O Alienista agora?", push.text)
+        assertEquals(MainActivity::class.java.name, push.tap.component!!.className)
+        assertEquals("readReminder", push.tap.getStringExtra("br.com.renvibex.cabeceira.main.view.EXTRA_PUSH_TYPE"))
+        assertEquals("main", push.tap.getStringExtra(REDIRECT))
+    }
+
+    @Test
+    fun anEmptyShelfIsMissedAWeekLater() {
+        JobEmptyReadingBooks.startJob(app)
+        assertEquals("Sentimos sua falta", run(JobEmptyReadingBooks.TAG)!!.title)
+    }
+
+    @Test
+    fun aBookBeingReadGetsMotivationThreeDaysLater() {
+        reading("o-alienista")
+        JobMotivationRememberRead.startJob(app, "o-alienista")
+        val push = run("${JobMotivationRememberRead.TAG}_o-alienista")!!
+        assertEquals("Continue firme!", push.title)
+        assertEquals("Que tal continuar sua leitura hoje?", push.text) // no reading goal yet
+    }
+
+    @Test
+    fun aFinishedBookSuggestsTheNextRead() {
+        JobNextRead.startJob(app)
+        assertEquals("Qual será a próxima leitura?", run(JobNextRead.TAG)!!.title)
+    }
+
+    @Test
+    fun aReadBookIsToBeRatedAndTheTapOpensItsRating() {
+        JobRateBook.startJob(app, "o-alienista")
+        val push = run("${JobRateBook.TAG}_o-alienista")!!
+        assertEquals("O que achou de O Alienista?", push.title)
+        assertEquals(RatingActivity::class.java.name, push.tap.component!!.className)
+        assertEquals("o-alienista", push.tap.getStringExtra("br.com.renvibex.cabeceira.EXTRA_BOOK_ID"))
+    }
+
+    @Test
+    fun aBookNotInTheCatalogueBringsNoPush() {
+        JobRateBook.startJob(app, "livro-que-nao-existe")
+        assertNull(run("${JobRateBook.TAG}_livro-que-nao-existe", waitMillis = 2_000))
+    }
+
+    @Test
+    fun aWellRatedBookGetsARelatedListWhichTheTapOpens() {
+        JobListRecommendation.startJob(app, "o-alienista")
+        val push = run("${JobListRecommendation.TAG}_o-alienista")!!
+        assertEquals("Separamos a lista Clássicos brasileiros para você.", push.text)
+        assertEquals(BookListActivity::class.java.name, push.tap.component!!.className)
+        assertEquals("list-classicos-br", push.tap.getStringExtra("br.com.renvibex.cabeceira.EXTRA_BOOK_LIST"))
+    }
+
+    @Test
+    fun theWeeklySummarySaysWhenNothingWasRead() {
+        JobPagesLastWeek.startJob(app)
+        val push = run(JobPagesLastWeek.TAG)!!
+        assertEquals("Seu resumo da semana", push.title)
+        assertEquals("Você não registrou leituras nesta semana. Que tal retomar hoje?", push.text)
+    }
+}
