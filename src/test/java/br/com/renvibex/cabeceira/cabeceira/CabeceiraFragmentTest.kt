@@ -74,6 +74,8 @@ class CabeceiraFragmentTest {
         TestBackend.idleUntil { rows[0].findViewById<RecyclerView>(R.id.recycler_cabeceira_cards).adapter!!.itemCount == 2 }
         assertEquals(2, rows[0].findViewById<RecyclerView>(R.id.recycler_cabeceira_cards).adapter!!.itemCount) // promo cards
 
+        TestBackend.click(rows[5].findViewById(R.id.card_tag)) // the TAG banner of Remote Config
+        assertEquals("https://bookclub.example/assine?origem=cabeceira", shadowOf(main).nextStartedActivity.dataString)
         TestBackend.click(rows[2].findViewById(R.id.text_see_more))
         val seeMore = shadowOf(main).nextStartedActivity
         assertEquals(BookListActivity::class.java.name, seeMore.component!!.className)

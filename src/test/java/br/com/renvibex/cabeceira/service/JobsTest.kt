@@ -20,18 +20,23 @@ import br.com.renvibex.cabeceira.service.jobs.JobMotivationRememberRead
 import br.com.renvibex.cabeceira.service.jobs.JobNextRead
 import br.com.renvibex.cabeceira.service.jobs.JobPagesLastWeek
 import br.com.renvibex.cabeceira.service.jobs.JobRateBook
+import br.com.renvibex.cabeceira.service.push.DEVICE_TOKEN
+import br.com.renvibex.cabeceira.service.push.PushService
 import br.com.renvibex.cabeceira.service.push.REDIRECT
+import com.orhanobut.hawk.Hawk
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Each scheduled job, run by WorkManager, posts the stand-in's push for the user's state; a tap opens its screen. */
+/** Each scheduled job, run by WorkManager, posts the stand-in's push for the user's state; a tap opens its screen.
+ *  And the Firebase messaging service keeps the device token. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
     init {
@@ -108,6 +113,14 @@ class JobsTest {
     }
 
     @Test
+    fun schedulingABookAgainLeavesOnePendingPromptForIt() {
+        JobRateBook.startJob(app, "o-alienista")
+        JobRateBook.startJob(app, "o-alienista")
+        val states = WorkManagerImpl.getInstance(app).getWorkInfosByTag("${JobRateBook.TAG}_o-alienista").get().map { it.state }
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), states)
+    }
+
+    @Test
     fun aBookNotInTheCatalogueBringsNoPush() {
         JobRateBook.startJob(app, "livro-que-nao-existe")
         assertNull(run("${JobRateBook.TAG}_livro-que-nao-existe", waitMillis = 2_000))
@@ -120,6 +133,12 @@ class JobsTest {
         assertEquals("Separamos a lista Clássicos brasileiros para você.", push.text)
         assertEquals(BookListActivity::class.java.name, push.tap.component!!.className)
         assertEquals("list-classicos-br", push.tap.getStringExtra("br.com.renvibex.cabeceira.EXTRA_BOOK_LIST"))
+    }
+
+    @Test
+    fun aNewDeviceTokenIsKept() {
+        Robolectric.buildService(PushService::class.java).create().get().onNewToken("token-do-aparelho")
+        assertEquals("token-do-aparelho", Hawk.get<String>(DEVICE_TOKEN))
     }
 
     @Test

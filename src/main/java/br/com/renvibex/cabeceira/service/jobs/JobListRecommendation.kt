@@ -57,7 +57,7 @@ class JobListRecommendation (private val context: Context, workerParameters: Wor
             // others, so a book's request runs only after the ones ahead of it finish.
             WorkManager
                 .getInstance(context)
-                .enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND, requestJobListRecommendation)
+                .enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, requestJobListRecommendation)
         }
     }
 }

@@ -38,7 +38,7 @@ class JobMotivationRememberRead (private val context: Context, workerParameters:
 
             // APPEND puts every book's reminder on one chain; each waits for the earlier ones and
             // then its own three days.
-            WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND, requestJobMotivationRememberRead)
+            WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, requestJobMotivationRememberRead)
         }
     }
 }

@@ -36,7 +36,7 @@ class JobNextRead (private val context: Context, workerParameters: WorkerParamet
 
             // Earlier requests are cancelled just above, so APPEND here leaves a single pending
             // run, a day from now.
-            WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND, requestJobNextRead)
+            WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, requestJobNextRead)
         }
     }
 }

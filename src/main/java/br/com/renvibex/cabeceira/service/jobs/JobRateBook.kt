@@ -49,7 +49,7 @@ class JobRateBook(private val context: Context, workerParameters: WorkerParamete
             // after that one ends.
             WorkManager
                 .getInstance(context)
-                .enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND, rateBookRequest)
+                .enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, rateBookRequest)
         }
     }
 }
