@@ -168,9 +168,4 @@ class MainActivity : Hilt_MainActivity() {
         }
         dialog.show()
     }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (data?.getBooleanExtra("br.com.renvibex.cabeceira.EXTRA_GO_EXPLORE", false) == true) changePagePosition(1)
-    }
 }

@@ -82,8 +82,8 @@ class NotificationActivity : Hilt_NotificationActivity() {
     }
 
     private fun goToExplore() {
-        // Result code 3 with this extra tells the calling screen to open the explore section.
-        setResult(3,
+        // An OK result with this extra tells the bookshelf, which opened this screen with request 3, to open explore.
+        setResult(RESULT_OK,
                 Intent().putExtra("br.com.renvibex.cabeceira.EXTRA_GO_EXPLORE", true)
         )
         finish()
