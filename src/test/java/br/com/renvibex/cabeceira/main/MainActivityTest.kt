@@ -3,6 +3,13 @@ package br.com.renvibex.cabeceira.main
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import br.com.renvibex.cabeceira.main.view.FeedbackActivity
+import br.com.renvibex.cabeceira.main.viewmodel.ALREADY_REVIEW
+import br.com.renvibex.cabeceira.main.viewmodel.READ_BOOKS
+import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
+import kotlinx.coroutines.Dispatchers
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.cabeceira.view.CabeceiraFragment
@@ -70,6 +77,40 @@ class MainActivityTest {
         user.token = user.token + "x"
         Hawk.put("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN", user)
         assertEquals(LogInActivity::class.java.name, launch().next()!!.component!!.className)
+    }
+
+    @Test
+    fun newAchievementsPopUpOneAfterAnother() {
+        TestBackend.signedIn("medals${System.nanoTime()}@example.com")
+        var read = false
+        BookNetwork(Dispatchers.IO).updateReadingStatus("vidas-secas", 2) { read = true }
+        TestBackend.idleUntil { read }
+        launch()
+        val names = mutableListOf<CharSequence>()
+        repeat(2) {
+            TestBackend.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog()
+            names += dialog.findViewById<TextView>(R.id.text_new_achievement).text
+            TestBackend.click(dialog.findViewById(R.id.text_finish_dialog))
+        }
+        assertEquals(setOf("Leitor voraz", "Devorador de páginas"), names.toSet())
+    }
+
+    @Test
+    fun theReviewPromptLeadsADislikeToTheFeedbackScreen() {
+        TestBackend.signedIn("review${System.nanoTime()}@example.com")
+        Hawk.put("br.com.renvibex.cabeceira.main.view.SHOW_USER_REVIEW", true)
+        Hawk.put(READ_BOOKS, arrayListOf("o-alienista", "vidas-secas", "dom-casmurro-pc"))
+        val main = launch()
+        TestBackend.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestBackend.click(ShadowDialog.getLatestDialog().findViewById(R.id.button_no))
+        assertEquals(true, Hawk.get<Boolean>(ALREADY_REVIEW))
+
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, main.next()).setup().get()
+        feedback.findViewById<EditText>(R.id.edit_text_feedback).setText("Queria metas por capítulo")
+        TestBackend.click(feedback.findViewById(R.id.text_feedback_control))
+        TestBackend.idleUntil { feedback.isFinishing }
+        assertTrue(feedback.isFinishing)
     }
 
     @Test
