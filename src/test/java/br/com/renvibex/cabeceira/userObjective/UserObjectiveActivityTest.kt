@@ -3,10 +3,12 @@ package br.com.renvibex.cabeceira.userObjective
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.awaitMain
 import br.com.renvibex.cabeceira.databinding.ActivityUserObjectiveBinding
-import br.com.renvibex.cabeceira.logInNewUser
+import br.com.renvibex.cabeceira.main.view.MainActivity
 import br.com.renvibex.cabeceira.modules.userModule.UserApi
 import br.com.renvibex.cabeceira.network.Controller
 import br.com.renvibex.cabeceira.tutorial.CalculatorOnBoarding.CalculatorOnboardingActivity
@@ -24,26 +26,37 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Picking a reading objective: UserObjectiveActivity -> PATCH user/update (segmentOption) on the stand-in. */
+/** Picking a reading objective: the bookshelf opens UserObjectiveActivity -> PATCH user/update (segmentOption) on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserObjectiveActivityTest {
     init {
         TestBackend.start()
-        logInNewUser()
+        TestBackend.signedIn("objetivo${System.nanoTime()}@example.com")
     }
 
     private lateinit var activity: UserObjectiveActivity
 
     /** Robolectric's clock starts near 0 ms; the app's click debounce wants it past 800 ms after boot. */
-    private fun start(): ActivityUserObjectiveBinding {
+    private fun start(intent: Intent = Intent()): ActivityUserObjectiveBinding {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity = Robolectric.buildActivity(UserObjectiveActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(UserObjectiveActivity::class.java, intent).setup().get()
         return ActivityUserObjectiveBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    /** The bookshelf tab opens the screen when GET user/segmentOption has no objective for the user. */
+    private fun openedByTheBookshelf(): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var opened: Intent? = null
+        awaitMain {
+            generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == UserObjectiveActivity::class.java.name }?.also { opened = it } != null
+        }
+        return opened ?: throw AssertionError("the bookshelf opened no objective screen")
     }
 
     @Test
     fun chosenObjectiveIsSentAndTheCalculatorTutorialFollows() {
-        val binding = start()
+        val binding = start(openedByTheBookshelf())
         assertFalse(binding.buttonConfirmObjective.isEnabled)
 
         binding.itemCardUserObjectiveReadMore.performClick()
@@ -58,6 +71,12 @@ class UserObjectiveActivityTest {
         assertEquals(true, Hawk.get<Boolean>("br.com.renvibex.cabeceira.ALREADY_SENT_SEGMENT"))
         val stored = runBlocking { Controller.retrofit.create(UserApi::class.java).getUserOption().body() }
         assertEquals("readMore", stored?.segmentOption)
+
+        val tutorial = Robolectric.buildActivity(CalculatorOnboardingActivity::class.java, next).setup().get()
+        tutorial.findViewById<ViewPager2>(R.id.view_pager_onboarding).setCurrentItem(3, false)
+        TestBackend.click(tutorial.findViewById(R.id.button_finish_onboarding))
+        assertTrue(tutorial.isFinishing)
+        assertEquals(true, Hawk.get<Boolean>("br.com.renvibex.cabeceira.calc.tutorial"))
     }
 
     @Test
