@@ -56,7 +56,9 @@ class AuthScreensTest {
     private fun signUpScreen(): SignUpActivity {
         val logIn = start(LogInActivity::class.java)
         TestBackend.click(logIn.findViewById(R.id.button_sing_up_email))
-        return start(SignUpActivity::class.java, logIn.next().also { it.opens(SignUpActivity::class.java) })
+        val signIn = start(SignInActivity::class.java, logIn.next().also { it.opens(SignInActivity::class.java) })
+        TestBackend.click(signIn.binding.tvToSignUp)
+        return start(SignUpActivity::class.java, signIn.next().also { it.opens(SignUpActivity::class.java) })
     }
 
     private fun SignUpActivity.fill(mail: String, password: String, confirmation: String = password) {

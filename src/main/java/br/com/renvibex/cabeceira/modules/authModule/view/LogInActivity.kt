@@ -63,8 +63,9 @@ class LogInActivity : Hilt_LogInActivity() {
                 progressColor = Color.rgb(255, 255, 255)
             }
         }
+        // E-mail sign-in, whose screen leads on to sign-up
         binding.buttonSingUpEmail.setSafeOnClickListener {
-            startActivity(Intent(this, SignUpActivity::class.java))
+            startActivity(Intent(this, SignInActivity::class.java))
         }
     }
 
