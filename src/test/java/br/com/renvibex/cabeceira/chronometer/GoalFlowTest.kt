@@ -1,58 +1,93 @@
 package br.com.renvibex.cabeceira.chronometer
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
 import br.com.renvibex.cabeceira.R
+import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.awaitNext
+import br.com.renvibex.cabeceira.bookDetail.model.Book
 import br.com.renvibex.cabeceira.chronometer.model.GoalBook
-import br.com.renvibex.cabeceira.chronometer.model.GoalResponse
 import br.com.renvibex.cabeceira.chronometer.network.ChronometerNetwork
 import br.com.renvibex.cabeceira.chronometer.network.EditGoalNetwork
+import br.com.renvibex.cabeceira.chronometer.view.ScreenFlowChronometerActivity
 import br.com.renvibex.cabeceira.chronometer.viewmodel.EditGoalViewModel
 import br.com.renvibex.cabeceira.chronometer.viewmodel.ResultChronometerViewModel
 import br.com.renvibex.cabeceira.enum_.Status
 import br.com.renvibex.cabeceira.extension.toISO8601UTC
-import br.com.renvibex.cabeceira.logInNewUser
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 private const val DAY_MS = 24 * 60 * 60 * 1000L
 
-/** Starting a book with the timer: POST goal with the session and the days, as CalculateReadingGoal and UpsertDefineGoal build it. */
+/** Starting a book with the timer, as the format sheet opens it: SetAGoal -> timer -> pages -> days -> result (POST goal). */
 @RunWith(RobolectricTestRunner::class)
 class GoalFlowTest {
 
-    private fun startGoal(bookId: String, seconds: Long, fromPage: Int, toPage: Int, pages: Int, days: Int): GoalResponse {
-        val goalBook = GoalBook(bookId, seconds, initialPage = fromPage, lastPage = toPage, bookPages = pages,
-            startReadingTime = Date().toISO8601UTC())
-        goalBook.deadLine = Date(System.currentTimeMillis() + days * DAY_MS).toISO8601UTC()
-        goalBook.days = days
-        val viewModel = ResultChronometerViewModel(ChronometerNetwork(Dispatchers.IO))
-        val result = viewModel.goalResponse.awaitNext { viewModel.saveGoalBook(goalBook) }
-        assertEquals(Status.SUCCESS, result.status)
-        return result.data!!
+    /** Reads [book] for [seconds] from [fromPage] to [toPage], sets [days]; answers the per-day text and the book returned. */
+    private fun readWithTheTimer(book: Book, seconds: Long, fromPage: Int, toPage: Int, days: Int): Pair<String, Book> {
+        val intent = Intent().putExtra("br.com.renvibex.cabeceira.EXTRA_BOOK", book)
+            .putExtra("br.com.renvibex.cabeceira.chronometer.view", "Cabeceira")
+        val flow = Robolectric.buildActivity(ScreenFlowChronometerActivity::class.java, intent).setup().get()
+        fun <T : android.view.View> view(id: Int): T {
+            TestBackend.idleUntil { flow.findViewById<T>(id) != null }
+            return flow.findViewById(id)
+        }
+        TestBackend.click(view(R.id.button_goal_start_reading))
+        TestBackend.click(view(R.id.fab_chronometer_start))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds - 1)) // click() lets one more second pass
+        TestBackend.click(view(R.id.button_chronometer_finish_reading))
+
+        assertEquals(book.pageCount.toString(), view<EditText>(R.id.edit_book_pages).text.toString())
+        view<EditText>(R.id.edit_start_page).setText(fromPage.toString())
+        view<EditText>(R.id.edit_end_page).setText(toPage.toString())
+        TestBackend.click(view(R.id.button_calculate_reading))
+
+        view<EditText>(R.id.editText_define_goal).setText(days.toString())
+        TestBackend.click(view(R.id.button_define_goal))
+
+        val perDay = view<TextView>(R.id.text_min_per_day)
+        TestBackend.idleUntil { perDay.text.isNotEmpty() }
+        TestBackend.click(view(R.id.button_finish_reading_goal_flow))
+        assertTrue(flow.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
+        return perDay.text.toString() to shadowOf(flow).resultIntent.getParcelableExtra("br.com.renvibex.cabeceira.EXTRA_BOOK")!!
     }
 
     @Test
     fun timedSessionAndDaysGiveTheMatchingDailyGoal() {
-        logInNewUser()
-        // 10 pages in 10 minutes, 85 pages left, 5 days: 17 minutes and 17 pages a day
-        val quick = startGoal("o-alienista", 600, 1, 11, 96, 5)
-        assertEquals(listOf(0, 17, 17, 10), listOf(quick.hourPerDay, quick.minutesPerDay, quick.pagesPerDay, quick.pagesRead))
-        assertEquals(60, quick.readingAvgTimePerPages)
-        // 16 pages in 32 minutes, 160 pages left, 4 days: 1 h 20 min and 40 pages a day
-        val slow = startGoal("vidas-secas", 1920, 0, 16, 176, 4)
-        assertEquals(listOf(1, 20, 40), listOf(slow.hourPerDay, slow.minutesPerDay, slow.pagesPerDay))
-        assertEquals(120, slow.readingAvgTimePerPages)
+        TestBackend.start()
+        TestBackend.signedIn("timer${System.nanoTime()}@example.com")
+        // 10 pages in 10 minutes, 85 pages left, 5 days: 17 minutes a day
+        val (quick, alienista) = readWithTheTimer(Book(id = "o-alienista", pageCount = 96), 600, 1, 11, 5)
+        assertEquals("17min por dia", quick)
+        assertEquals(listOf(11, 11), listOf(alienista.goal!!.lastReadPage, alienista.goal!!.percent))
+        // 16 pages in 32 minutes, 160 pages left, 4 days: 1 h 20 min a day
+        val (slow, vidasSecas) = readWithTheTimer(Book(id = "vidas-secas", pageCount = 176), 1920, 0, 16, 4)
+        assertEquals("1h e 20min por dia", slow)
+        assertEquals(listOf(16, 9), listOf(vidasSecas.goal!!.lastReadPage, vidasSecas.goal!!.percent))
     }
 
     @Test
     fun editingTheDeadlineSendsTheDaysAndRefusesEmptyOrZero() {
-        logInNewUser()
-        startGoal("o-alienista", 600, 1, 11, 96, 5)
+        TestBackend.start()
+        TestBackend.signedIn("deadline${System.nanoTime()}@example.com")
+        val goalBook = GoalBook("o-alienista", 600, initialPage = 1, lastPage = 11, bookPages = 96, startReadingTime = Date().toISO8601UTC())
+        goalBook.deadLine = Date(System.currentTimeMillis() + 5 * DAY_MS).toISO8601UTC()
+        goalBook.days = 5
+        val start = ResultChronometerViewModel(ChronometerNetwork(Dispatchers.IO))
+        assertEquals(Status.SUCCESS, start.goalResponse.awaitNext { start.saveGoalBook(goalBook) }.status)
+
         val viewModel = EditGoalViewModel(EditGoalNetwork(Dispatchers.IO))
         val edited = viewModel.editGoalResponse.awaitNext { viewModel.checkNewDate("10", "o-alienista") }
         assertEquals(Status.SUCCESS, edited.status)

@@ -1,36 +1,64 @@
 package br.com.renvibex.cabeceira.recomendation
 
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.awaitNext
-import br.com.renvibex.cabeceira.logInNewUser
+import br.com.renvibex.cabeceira.bookDetail.view.BookDetailActivity
 import br.com.renvibex.cabeceira.recomendation.network.RecommendationNetwork
+import br.com.renvibex.cabeceira.recomendation.view.RecommendationActivity
 import br.com.renvibex.cabeceira.recomendation.viewmodel.RecommendationViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The recommendation quiz's calls: the mood and style categories, then the book picked for a mood and a style. */
+/** The recommendation quiz as a person takes it: a style, then a mood, then the book picked, which opens its detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h4000dp")
 class RecommendationTest {
 
-    @Test
-    fun quizGivesTheBookMatchingEachMoodAndStyle() {
-        logInNewUser()
-        val viewModel = RecommendationViewModel(RecommendationNetwork())
-        val categories = viewModel.recommendationCategoryResult.awaitNext { viewModel.getRecommendationList() }.data!!
-        assertEquals(setOf("mood", "style"), categories.map { it.type }.toSet())
+    /** Runs the quiz choosing [style] then [mood] by their card names; answers the title shown and the detail opened. */
+    private fun takeQuiz(style: String, mood: String): Pair<String, String> {
+        val quiz = Robolectric.buildActivity(RecommendationActivity::class.java).setup().get()
+        fun choose(name: String) {
+            val grid = quiz.findViewById<RecyclerView>(R.id.recycler_recommendation)
+            val continueButton = quiz.findViewById<Button>(R.id.button_recommendation_continue)
+            fun card() = (0 until grid.childCount).map { grid.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.text_recommendation).text == name }
+            TestBackend.idleUntil { card() != null }
+            TestBackend.click(continueButton) // nothing chosen yet: the step stays
+            TestBackend.idleUntil(300)
+            val card = card()!!
+            TestBackend.click(card.findViewById(R.id.card_recommendation))
+            assertTrue(continueButton.isEnabled)
+            TestBackend.click(continueButton)
+            TestBackend.idleUntil(500)
+        }
+        choose(style)
+        choose(mood)
+        val title = quiz.findViewById<TextView>(R.id.text_recommendation_result_book)
+        TestBackend.idleUntil { title.text.isNotEmpty() }
+        TestBackend.click(quiz.findViewById(R.id.button_recommendation_to_detail))
+        val detail = shadowOf(quiz).nextStartedActivity
+        assertEquals(BookDetailActivity::class.java.name, detail.component!!.className)
+        return title.text.toString() to detail.getStringExtra("br.com.renvibex.cabeceira.EXTRA_BOOK_ID")!!
+    }
 
-        val adventureFantasy = viewModel.recommendationResult.awaitNext {
-            viewModel.getRecommendationResult("mood-aventura", "style-fantasia")
-        }
-        assertEquals("Harry Potter e a Pedra Filosofal", adventureFantasy.title)
-        val reflectNonFiction = viewModel.recommendationResult.awaitNext {
-            viewModel.getRecommendationResult("mood-refletir", "style-naoficcao")
-        }
-        assertEquals("Hábitos Atômicos", reflectNonFiction.title)
+    @Test
+    fun quizGivesTheBookMatchingEachStyleAndMoodAndOpensIt() {
+        TestBackend.start()
+        TestBackend.signedIn("quiz${System.nanoTime()}@example.com")
+        assertEquals("Harry Potter e a Pedra Filosofal", takeQuiz("Fantasia", "Quero viver uma aventura").first)
+        val (title, bookId) = takeQuiz("Não ficção", "Quero refletir")
+        assertEquals("Hábitos Atômicos", title)
+        assertTrue(bookId.isNotEmpty())
     }
 
     @Test

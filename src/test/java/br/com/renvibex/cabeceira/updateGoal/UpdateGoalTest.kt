@@ -1,74 +1,112 @@
 package br.com.renvibex.cabeceira.updateGoal
 
-import br.com.renvibex.cabeceira.awaitMain
-import br.com.renvibex.cabeceira.awaitNext
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import br.com.renvibex.cabeceira.R
+import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.bookDetail.model.Book
-import br.com.renvibex.cabeceira.bookDetail.model.Goal
-import br.com.renvibex.cabeceira.chronometer.model.GoalBook
-import br.com.renvibex.cabeceira.chronometer.network.ChronometerNetwork
-import br.com.renvibex.cabeceira.enum_.Status
-import br.com.renvibex.cabeceira.extension.toISO8601UTC
-import br.com.renvibex.cabeceira.logInNewUser
+import br.com.renvibex.cabeceira.chronometer.view.ScreenFlowChronometerActivity
 import br.com.renvibex.cabeceira.main.viewmodel.FIRST_BOOK_PROGRESS
-import br.com.renvibex.cabeceira.updateGoal.network.UpdateGoalNetwork
-import br.com.renvibex.cabeceira.updateGoal.viewmodel.UpdateGoalViewModel
-import br.com.renvibex.cabeceira.util.LiveDataResult
+import br.com.renvibex.cabeceira.rating.view.RatingActivity
+import br.com.renvibex.cabeceira.updateGoal.view.BottomSheetFinishReadingFragment
+import br.com.renvibex.cabeceira.updateGoal.view.UpdateGoalActivity
 import com.orhanobut.hawk.Hawk
-import java.util.Date
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Updating a paper book's progress by page, as UpdateGoalActivity drives its view model. */
+private const val EXTRA_BOOK = "br.com.renvibex.cabeceira.EXTRA_BOOK"
+
+/** A paper book's progress by page: started without a goal (the timer flow's skip), then updated from its shelf card. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateGoalTest {
 
-    private val notLoading: (LiveDataResult<*>) -> Boolean = { it.status != Status.LOADING }
+    private fun bookIntent(book: Book) = Intent().putExtra(EXTRA_BOOK, book).putExtra("br.com.renvibex.cabeceira.chronometer.view", "Cabeceira")
 
-    private fun viewModel(book: Book) = UpdateGoalViewModel(book, UpdateGoalNetwork(), ChronometerNetwork(Dispatchers.IO))
+    /** UpdateGoalActivity as the shelf card opens it, once it shows the stand-in's last page. */
+    private fun updateScreen(intent: Intent, lastPage: Int): Activity {
+        val screen = Robolectric.buildActivity(UpdateGoalActivity::class.java, intent).setup().get()
+        val shown = screen.getString(R.string.update_reading_last_page, lastPage)
+        TestBackend.idleUntil { screen.findViewById<TextView>(R.id.text_last_page).text == shown }
+        assertEquals(shown, screen.findViewById<TextView>(R.id.text_last_page).text)
+        return screen
+    }
 
-    /** The skip path (SetAGoal -> EditPages -> UpdateGoal): a goal-less start at the typed page. */
-    private fun startWithoutGoal(book: Book, page: Int) {
-        val goalBook = GoalBook(bookId = book.id, startReadingTime = Date().toISO8601UTC(), bookPages = book.pageCount!!, disabledGoal = true)
-        goalBook.lastPage = page
-        val start = viewModel(book)
-        assertEquals(Status.SUCCESS, start.goalResponse.awaitNext(notLoading) { start.createFakeGoal(goalBook) }.status)
+    private fun Activity.save(page: String) {
+        findViewById<EditText>(R.id.edit_current_page).setText(page)
+        TestBackend.click(findViewById(R.id.button_update_goal))
+        TestBackend.idleUntil(300)
+    }
+
+    /** The book this screen handed back, once it finished. */
+    private fun Activity.returned(key: String): Book {
+        TestBackend.idleUntil { isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
+        return shadowOf(this).resultIntent.getParcelableExtra(key)!!
+    }
+
+    /** The format sheet opens the timer flow; its skip asks the page count, then the current [page]: a goal-less start. */
+    private fun startWithoutGoal(book: Book, page: Int): Book {
+        val flow = Robolectric.buildActivity(ScreenFlowChronometerActivity::class.java, bookIntent(book)).setup().get()
+        TestBackend.click(flow.findViewById(R.id.button_skip_test))
+        TestBackend.idleUntil(300)
+        assertEquals(book.pageCount.toString(), flow.findViewById<EditText>(R.id.edit_Text_edit_total_pages).text.toString())
+        TestBackend.click(flow.findViewById(R.id.button_edit_text_save))
+        val start = Robolectric.buildActivity(UpdateGoalActivity::class.java, shadowOf(flow).nextStartedActivity).setup().get()
+        start.save(page.toString())
+        return start.returned(EXTRA_BOOK)
     }
 
     @Test
-    fun pagesUpdatedTwiceMoveTheProgressUpToTheFinish() {
-        logInNewUser()
-        val book = Book(id = "o-alienista", pageCount = 96, goal = Goal())
-        startWithoutGoal(book, 10)
-        val viewModel = viewModel(book)
-        assertEquals(10, viewModel.goalUpdateResponse.awaitNext { viewModel.getGoalData() }.data!!.lastReadedPage)
+    fun startedWithoutGoalThenUpdatedTwiceThenFinished() {
+        TestBackend.start()
+        TestBackend.signedIn("paper${System.nanoTime()}@example.com")
+        val book = startWithoutGoal(Book(id = "o-alienista", pageCount = 96), 10)
+        assertEquals(10, book.goal!!.lastReadPage)
 
-        viewModel.requestUpdateResponse.awaitNext(notLoading) { viewModel.checkNewPage(10, 40) }
-        assertEquals(41, book.goal!!.percent)
+        // from the shelf card: 40, then 60 pages
+        updateScreen(bookIntent(book), 10).apply { save("40") }.returned("br.com.renvibex.cabeceira.EXTRA_UPDATED_BOOK").let {
+            assertEquals(41, it.goal!!.percent)
+        }
         assertNull(Hawk.get<Book>(FIRST_BOOK_PROGRESS)) // under half: no review prompt yet
-        viewModel.requestUpdateResponse.awaitNext(notLoading) { viewModel.checkNewPage(40, 60) }
-        assertEquals(62, book.goal!!.percent)
-        // past half of the first book: it is kept and the review prompt is flagged (written after the answer is posted)
-        awaitMain { Hawk.get<Boolean>("br.com.renvibex.cabeceira.main.view.SHOW_USER_REVIEW") == true }
+        updateScreen(bookIntent(book), 40).apply { save("60") }.returned("br.com.renvibex.cabeceira.EXTRA_UPDATED_BOOK").let {
+            assertEquals(62, it.goal!!.percent)
+        }
+        // past half of the first book: it is kept and the review prompt is flagged
+        TestBackend.idleUntil { Hawk.get<Boolean>("br.com.renvibex.cabeceira.main.view.SHOW_USER_REVIEW") == true }
         assertEquals("o-alienista", Hawk.get<Book>(FIRST_BOOK_PROGRESS).id)
 
-        val finished = viewModel.requestUpdateResponse.awaitNext(notLoading) { viewModel.checkNewPage(60, 96) }
-        assertEquals(100, finished.data!!.goal!!.percent)
+        // the last page: the finish sheet asks for the rating
+        val last = updateScreen(bookIntent(book), 60)
+        last.save("96")
+        val sheet = (last as UpdateGoalActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetFinishReadingFragment>().single()
+        TestBackend.click(sheet.requireView().findViewById(R.id.button_finish_reading))
+        assertEquals(RatingActivity::class.java.name, shadowOf(last).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun aPageBeyondTheBookIsRefusedBeforeAnyCall() {
-        logInNewUser()
-        val book = Book(id = "o-alienista", pageCount = 96, goal = Goal())
-        val viewModel = viewModel(book)
-        assertTrue(viewModel.showError.awaitNext { viewModel.checkNewPage(10, 97) })
-        assertTrue(viewModel.showError.awaitNext {
-            viewModel.createFakeGoal(GoalBook(bookId = book.id, bookPages = 96).apply { lastPage = 100 })
-        })
-        assertNull(viewModel.requestUpdateResponse.value)
+    fun anEmptyPageShowsTheErrorAPageBeyondTheBookIsRefusedAndAnEarlierOneAsksForConfirmation() {
+        TestBackend.start()
+        TestBackend.signedIn("pages${System.nanoTime()}@example.com")
+        val book = startWithoutGoal(Book(id = "vidas-secas", pageCount = 176), 50)
+
+        val screen = updateScreen(bookIntent(book), 50)
+        screen.save("")
+        assertEquals(screen.getString(R.string.update_goal_error), screen.findViewById<EditText>(R.id.edit_current_page).error)
+        screen.save("200")
+        assertEquals(screen.getString(R.string.actual_page_bigger_than_total_pages), ShadowToast.getTextOfLatestToast())
+        screen.save("30")
+        val alert = ShadowDialog.getLatestDialog()
+        assertTrue(alert.isShowing)
+        assertEquals(screen.getString(R.string.alert_update_reading_message), alert.findViewById<TextView>(android.R.id.message).text)
     }
 }
