@@ -9,16 +9,12 @@ import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.awaitNext
 import br.com.renvibex.cabeceira.bookDetail.model.Book
-import br.com.renvibex.cabeceira.chronometer.model.GoalBook
-import br.com.renvibex.cabeceira.chronometer.network.ChronometerNetwork
 import br.com.renvibex.cabeceira.chronometer.network.EditGoalNetwork
+import br.com.renvibex.cabeceira.bookDetail.model.Goal
+import br.com.renvibex.cabeceira.chronometer.view.EXTRA_REQUEST_GOAL
 import br.com.renvibex.cabeceira.chronometer.view.ScreenFlowChronometerActivity
 import br.com.renvibex.cabeceira.chronometer.viewmodel.EditGoalViewModel
-import br.com.renvibex.cabeceira.chronometer.viewmodel.ResultChronometerViewModel
-import br.com.renvibex.cabeceira.enum_.Status
-import br.com.renvibex.cabeceira.extension.toISO8601UTC
 import java.time.Duration
-import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,18 +78,19 @@ class GoalFlowTest {
     fun editingTheDeadlineSendsTheDaysAndRefusesEmptyOrZero() {
         TestBackend.start()
         TestBackend.signedIn("deadline${System.nanoTime()}@example.com")
-        val goalBook = GoalBook("o-alienista", 600, initialPage = 1, lastPage = 11, bookPages = 96, startReadingTime = Date().toISO8601UTC())
-        goalBook.deadLine = Date(System.currentTimeMillis() + 5 * DAY_MS).toISO8601UTC()
-        goalBook.days = 5
-        val start = ResultChronometerViewModel(ChronometerNetwork(Dispatchers.IO))
-        assertEquals(Status.SUCCESS, start.goalResponse.awaitNext { start.saveGoalBook(goalBook) }.status)
-
-        val viewModel = EditGoalViewModel(EditGoalNetwork(Dispatchers.IO))
-        val edited = viewModel.editGoalResponse.awaitNext { viewModel.checkNewDate("10", "o-alienista") }
-        assertEquals(Status.SUCCESS, edited.status)
-        val daysLeft = (edited.data!!.deadLine!!.time - System.currentTimeMillis()) / DAY_MS.toDouble()
+        val (_, book) = readWithTheTimer(Book(id = "o-alienista", pageCount = 96), 600, 1, 11, 5)
+        // the book detail's goal card opens the flow on the deadline step
+        val intent = Intent().putExtra("br.com.renvibex.cabeceira.EXTRA_BOOK", book).putExtra(EXTRA_REQUEST_GOAL, 1)
+        val edit = Robolectric.buildActivity(ScreenFlowChronometerActivity::class.java, intent).setup().get()
+        TestBackend.idleUntil(300)
+        edit.findViewById<EditText>(R.id.editText_define_goal).setText("10")
+        TestBackend.click(edit.findViewById(R.id.button_define_goal))
+        TestBackend.idleUntil { edit.isFinishing }
+        val goal = shadowOf(edit).resultIntent.getParcelableExtra<Goal>("br.com.renvibex.cabeceira.EXTRA_GOAL")!!
+        val daysLeft = (goal.deadLine!!.time - System.currentTimeMillis()) / DAY_MS.toDouble()
         assertTrue(daysLeft > 9.9 && daysLeft <= 10)
 
+        val viewModel = EditGoalViewModel(EditGoalNetwork(Dispatchers.IO))
         assertEquals(R.string.edit_goal_error, viewModel.errorResponse.awaitNext { viewModel.checkNewDate("", "o-alienista") })
         assertEquals(R.string.edit_goal_error, viewModel.errorResponse.awaitNext { viewModel.checkNewDate("0", "o-alienista") })
     }
