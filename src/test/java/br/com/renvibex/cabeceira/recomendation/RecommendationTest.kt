@@ -11,6 +11,7 @@ import br.com.renvibex.cabeceira.recomendation.network.RecommendationNetwork
 import br.com.renvibex.cabeceira.recomendation.view.RecommendationActivity
 import br.com.renvibex.cabeceira.recomendation.viewmodel.RecommendationViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +34,7 @@ class RecommendationTest {
             fun card() = (0 until grid.childCount).map { grid.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.text_recommendation).text == name }
             TestBackend.idleUntil { card() != null }
-            TestBackend.click(continueButton) // nothing chosen yet: the step stays
-            TestBackend.idleUntil(300)
+            assertFalse(continueButton.isEnabled) // nothing chosen yet
             val card = card()!!
             TestBackend.click(card.findViewById(R.id.card_recommendation))
             assertTrue(continueButton.isEnabled)
