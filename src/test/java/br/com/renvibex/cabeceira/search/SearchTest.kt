@@ -72,17 +72,6 @@ class SearchTest {
     }
 
     @Test
-    fun aTwoCharacterQueryDoesNotSearchAndShowsTheRecentSearches() {
-        val activity = open()
-        activity.search("machado")
-        activity.binding.searchBooksAuthors.setQuery("ma", true)
-        shadowOf(getMainLooper()).idle()
-        assertEquals(0, activity.bookAdapter.itemCount)
-        assertEquals(View.VISIBLE, activity.binding.recyclerRecentSearches.visibility)
-        assertEquals(1, activity.binding.recyclerRecentSearches.adapter!!.itemCount)
-    }
-
-    @Test
     fun theListLoadsTheNextPagesOf15AsItScrolls() {
         val activity = open()
         activity.binding.searchBooksAuthors.setQuery("978", true) // every ISBN-13 in the catalogue

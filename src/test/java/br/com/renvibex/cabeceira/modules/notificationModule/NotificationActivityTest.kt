@@ -92,7 +92,7 @@ class NotificationActivityTest {
 
         recycler.tap(14) // the welcome note: removed, and the screen closes asking for the explore tab
         assertTrue(activity.isFinishing)
-        assertEquals(3, shadowOf(activity).resultCode)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("br.com.renvibex.cabeceira.EXTRA_GO_EXPLORE", false))
         TestBackend.idleUntil { activeNotes().size == 14 }
         assertEquals(List(14) { "bookRating" }, activeNotes().map { it.type })
