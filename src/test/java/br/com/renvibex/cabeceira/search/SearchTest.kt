@@ -42,6 +42,9 @@ class SearchTest {
     private fun SearchActivity.search(text: String): List<String> {
         binding.searchBooksAuthors.setQuery(text, true)
         awaitMain { binding.progressLoader.visibility == View.GONE }
+        // Laid out, a short list asks for its next page; that empty page must settle before the next query.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitMain { !bookAdapter.showFooter }
         return titles()
     }
 
@@ -69,6 +72,15 @@ class SearchTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BookDetailActivity::class.java.name, next.component!!.className)
         assertEquals("A Revolução dos Bichos", next.getParcelableExtra<Book>("br.com.renvibex.cabeceira.EXTRA_BOOK")!!.title)
+    }
+
+    @Test
+    fun aTwoCharacterQueryDoesNotSearchAndShowsTheRecentSearches() {
+        val activity = open()
+        activity.search("machado")
+        assertEquals(emptyList<String>(), activity.search("ma"))
+        assertEquals(View.VISIBLE, activity.binding.recyclerRecentSearches.visibility)
+        assertEquals(listOf("machado"), Hawk.get<ArrayList<String>>("br.com.renvibex.cabeceira.RECENT_SEARCH"))
     }
 
     @Test
