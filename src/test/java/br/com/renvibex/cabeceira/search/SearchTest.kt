@@ -15,6 +15,7 @@ import br.com.renvibex.cabeceira.search.view.EXTRA_ISBN_READER_SEARCH
 import br.com.renvibex.cabeceira.search.view.SearchActivity
 import br.com.renvibex.cabeceira.search.viewmodel.SearchViewModel
 import android.content.Intent
+import br.com.renvibex.cabeceira.R
 import com.orhanobut.hawk.Hawk
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +40,15 @@ class SearchTest {
         return controller.setup().get()
     }
 
+    /** Submits [text] and waits for its first page and for the next page the list may then ask for by itself. */
     private fun SearchActivity.search(text: String): List<String> {
+        var answered = false
+        viewmodel.books.observeForever { if (it.status != Status.LOADING) answered = true }
+        answered = false
         binding.searchBooksAuthors.setQuery(text, true)
-        awaitMain { binding.progressLoader.visibility == View.GONE }
+        awaitMain { answered }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)) // laid out, the list may ask for its next page
+        awaitMain { !bookAdapter.showFooter }
         return titles()
     }
 
@@ -50,7 +57,7 @@ class SearchTest {
         for (i in 0 until bookAdapter.itemCount) {
             val holder = bookAdapter.createViewHolder(binding.recyclerExploreBooks, bookAdapter.getItemViewType(i))
             bookAdapter.bindViewHolder(holder, i)
-            holder.itemView.findViewById<android.widget.TextView>(br.com.renvibex.cabeceira.R.id.text_title)?.let { books += it.text.toString() }
+            holder.itemView.findViewById<android.widget.TextView>(R.id.text_title)?.let { books += it.text.toString() }
         }
         return books
     }
@@ -94,6 +101,7 @@ class SearchTest {
 
     @Test
     fun aScannedIsbnOpensTheSearchWithThatBook() {
+        // ExploreFragment's camera result: SearchActivity with the code the ISBN reader returned
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
             .putExtra(EXTRA_ISBN_READER_SEARCH, "9788535932942")
         val activity = open(intent)

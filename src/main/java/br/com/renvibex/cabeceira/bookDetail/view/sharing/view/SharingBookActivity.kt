@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View.VISIBLE
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProviders
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.bookDetail.model.Book
@@ -153,10 +154,10 @@ class SharingBookActivity : SuperActivity() {
         // Sharing starts only when the view model signals, which the cover-load success callbacks
         // trigger, so the screenshot is taken after the cover is drawn. If screenShotURI returns
         // null, no chooser opens.
-        viewModel.sharingDialog.observe(this){
+        viewModel.sharingDialog.observe(this){ binding.constraintRootSharing.doOnLayout {
             screenShotURI(binding.constraintRootSharing)?.let { uri ->
                 openChooser(uri)
             }
-        }
+        } }
     }
 }
