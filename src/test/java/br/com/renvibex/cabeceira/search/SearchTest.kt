@@ -1,7 +1,10 @@
 package br.com.renvibex.cabeceira.search
 
+import android.Manifest
+import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
+import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.awaitMain
 import br.com.renvibex.cabeceira.awaitNext
@@ -9,13 +12,15 @@ import br.com.renvibex.cabeceira.bookDetail.model.Book
 import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.bookDetail.view.BookDetailActivity
 import br.com.renvibex.cabeceira.enum_.Status
+import br.com.renvibex.cabeceira.explore.view.ExploreFragment
+import br.com.renvibex.cabeceira.isbnReader.view.ISBNReaderActivity
 import br.com.renvibex.cabeceira.logInNewUser
+import br.com.renvibex.cabeceira.main.view.MainActivity
 import br.com.renvibex.cabeceira.registerBook.view.BookISBNActivity
-import br.com.renvibex.cabeceira.search.view.EXTRA_ISBN_READER_SEARCH
 import br.com.renvibex.cabeceira.search.view.SearchActivity
 import br.com.renvibex.cabeceira.search.viewmodel.SearchViewModel
-import android.content.Intent
-import br.com.renvibex.cabeceira.R
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.orhanobut.hawk.Hawk
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +84,17 @@ class SearchTest {
     }
 
     @Test
+    fun aTwoCharacterQueryDoesNotSearchAndShowsTheRecentSearches() {
+        val activity = open()
+        activity.search("machado")
+        activity.binding.searchBooksAuthors.setQuery("ma", true)
+        shadowOf(getMainLooper()).idle()
+        assertEquals(0, activity.bookAdapter.itemCount)
+        assertEquals(View.VISIBLE, activity.binding.recyclerRecentSearches.visibility)
+        assertEquals(listOf("machado"), Hawk.get<ArrayList<String>>("br.com.renvibex.cabeceira.RECENT_SEARCH"))
+    }
+
+    @Test
     fun theListLoadsTheNextPagesOf15AsItScrolls() {
         val activity = open()
         activity.binding.searchBooksAuthors.setQuery("978", true) // every ISBN-13 in the catalogue
@@ -89,13 +105,27 @@ class SearchTest {
     }
 
     @Test
-    fun aScannedIsbnOpensTheSearchWithThatBook() {
-        // ExploreFragment's camera result: SearchActivity with the code the ISBN reader returned
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
-            .putExtra(EXTRA_ISBN_READER_SEARCH, "9788535932942")
-        val activity = open(intent)
-        awaitMain { activity.bookAdapter.itemCount > 0 }
-        assertEquals(listOf("Grande Sertão: Veredas"), activity.titles())
+    fun fromTheExploreTabTheSearchBarAndTheCameraOpenTheSearch() {
+        TestBackend.signedIn("busca${System.nanoTime()}@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestBackend.idleUntil { main.supportFragmentManager.fragments.isNotEmpty() }
+        main.changePagePosition(1)
+        val explore = main.supportFragmentManager.fragments.first { it is ExploreFragment }.requireView()
+
+        TestBackend.click(explore.findViewById(R.id.constraint_search_view))
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(listOf("Vidas Secas"), search.search("vidas secas"))
+
+        // the camera: the scanner's result comes back to the tab, which opens the search with the code
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        TestBackend.click(explore.findViewById(R.id.image_isbn_reader_searchbar))
+        val scan = shadowOf(main).nextStartedActivityForResult
+        val reader = Robolectric.buildActivity(ISBNReaderActivity::class.java, scan.intent).setup().get()
+        reader.handleResult(Result("9788535932942", null, null, BarcodeFormat.EAN_13))
+        shadowOf(main).receiveResult(scan.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+        val byIsbn = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        awaitMain { byIsbn.bookAdapter.itemCount > 0 }
+        assertEquals(listOf("Grande Sertão: Veredas"), byIsbn.titles())
     }
 
     @Test
