@@ -3,7 +3,6 @@ package br.com.renvibex.cabeceira.bookDetail
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import androidx.core.content.FileProvider
 import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -180,8 +179,6 @@ class BookDetailTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card is drawn into a real bitmap
     fun sharingABookBuildsItsCardImageAndOffersIt() {
-        // FileProvider keeps the folders of the first test that used it; this test's files live elsewhere
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         logInNewUser()
         val activity = open("torto-arado")
         activity.chooseStatus(R.id.text_sheet_reading)
