@@ -1,7 +1,10 @@
 package br.com.renvibex.cabeceira.search
 
+import android.Manifest
+import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
+import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.awaitMain
 import br.com.renvibex.cabeceira.awaitNext
@@ -9,12 +12,15 @@ import br.com.renvibex.cabeceira.bookDetail.model.Book
 import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.bookDetail.view.BookDetailActivity
 import br.com.renvibex.cabeceira.enum_.Status
+import br.com.renvibex.cabeceira.explore.view.ExploreFragment
+import br.com.renvibex.cabeceira.isbnReader.view.ISBNReaderActivity
 import br.com.renvibex.cabeceira.logInNewUser
+import br.com.renvibex.cabeceira.main.view.MainActivity
 import br.com.renvibex.cabeceira.registerBook.view.BookISBNActivity
-import br.com.renvibex.cabeceira.search.view.EXTRA_ISBN_READER_SEARCH
 import br.com.renvibex.cabeceira.search.view.SearchActivity
 import br.com.renvibex.cabeceira.search.viewmodel.SearchViewModel
-import android.content.Intent
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.orhanobut.hawk.Hawk
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -39,11 +45,14 @@ class SearchTest {
         return controller.setup().get()
     }
 
+    /** Submits [text] and waits for its first page and for the next page the list may then ask for by itself. */
     private fun SearchActivity.search(text: String): List<String> {
+        var answered = false
+        viewmodel.books.observeForever { if (it.status != Status.LOADING) answered = true }
+        answered = false
         binding.searchBooksAuthors.setQuery(text, true)
-        awaitMain { binding.progressLoader.visibility == View.GONE }
-        // Laid out, a short list asks for its next page; that empty page must settle before the next query.
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitMain { answered }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)) // laid out, the list may ask for its next page
         awaitMain { !bookAdapter.showFooter }
         return titles()
     }
@@ -53,7 +62,7 @@ class SearchTest {
         for (i in 0 until bookAdapter.itemCount) {
             val holder = bookAdapter.createViewHolder(binding.recyclerExploreBooks, bookAdapter.getItemViewType(i))
             bookAdapter.bindViewHolder(holder, i)
-            holder.itemView.findViewById<android.widget.TextView>(br.com.renvibex.cabeceira.R.id.text_title)?.let { books += it.text.toString() }
+            holder.itemView.findViewById<android.widget.TextView>(R.id.text_title)?.let { books += it.text.toString() }
         }
         return books
     }
@@ -78,7 +87,9 @@ class SearchTest {
     fun aTwoCharacterQueryDoesNotSearchAndShowsTheRecentSearches() {
         val activity = open()
         activity.search("machado")
-        assertEquals(emptyList<String>(), activity.search("ma"))
+        activity.binding.searchBooksAuthors.setQuery("ma", true)
+        shadowOf(getMainLooper()).idle()
+        assertEquals(0, activity.bookAdapter.itemCount)
         assertEquals(View.VISIBLE, activity.binding.recyclerRecentSearches.visibility)
         assertEquals(listOf("machado"), Hawk.get<ArrayList<String>>("br.com.renvibex.cabeceira.RECENT_SEARCH"))
     }
@@ -94,12 +105,27 @@ class SearchTest {
     }
 
     @Test
-    fun aScannedIsbnOpensTheSearchWithThatBook() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
-            .putExtra(EXTRA_ISBN_READER_SEARCH, "9788535932942")
-        val activity = open(intent)
-        awaitMain { activity.bookAdapter.itemCount > 0 }
-        assertEquals(listOf("Grande Sertão: Veredas"), activity.titles())
+    fun fromTheExploreTabTheSearchBarAndTheCameraOpenTheSearch() {
+        TestBackend.signedIn("busca${System.nanoTime()}@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestBackend.idleUntil { main.supportFragmentManager.fragments.isNotEmpty() }
+        main.changePagePosition(1)
+        val explore = main.supportFragmentManager.fragments.first { it is ExploreFragment }.requireView()
+
+        TestBackend.click(explore.findViewById(R.id.constraint_search_view))
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(listOf("Vidas Secas"), search.search("vidas secas"))
+
+        // the camera: the scanner's result comes back to the tab, which opens the search with the code
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        TestBackend.click(explore.findViewById(R.id.image_isbn_reader_searchbar))
+        val scan = shadowOf(main).nextStartedActivityForResult
+        val reader = Robolectric.buildActivity(ISBNReaderActivity::class.java, scan.intent).setup().get()
+        reader.handleResult(Result("9788535932942", null, null, BarcodeFormat.EAN_13))
+        shadowOf(main).receiveResult(scan.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+        val byIsbn = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        awaitMain { byIsbn.bookAdapter.itemCount > 0 }
+        assertEquals(listOf("Grande Sertão: Veredas"), byIsbn.titles())
     }
 
     @Test
