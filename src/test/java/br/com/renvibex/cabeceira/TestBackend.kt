@@ -1,6 +1,12 @@
 package br.com.renvibex.cabeceira
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.renvibex.cabeceira.main.view.MainActivity
 import br.com.renvibex.cabeceira.modules.coreModule.dataStorage.HawkDataStorage
 import br.com.renvibex.cabeceira.modules.coreModule.libs.AuthHelper
 import br.com.renvibex.cabeceira.tutorial.InitialOnBoarding.FINISH_TUTORIAL
@@ -47,5 +53,42 @@ object TestBackend {
     fun click(view: android.view.View) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         view.performClick()
+    }
+
+    /** The app started on its shelf, once a reading card shows [title]. */
+    fun shelf(title: String): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        framesUntil { main.readingCard(title) != null }
+        return main
+    }
+
+    /** The shelf's reading card of [title], as the screen lays it out. */
+    fun MainActivity.readingCard(title: String): View? {
+        fun View.titled(): View? = if (id == R.id.text_book_title && (this as TextView).text == title) this
+            else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).titled() } }
+        var card = window.decorView.titled() ?: return null
+        while (card.parent !is RecyclerView) card = card.parent as View
+        return card
+    }
+
+    /** Presses the button of [title]'s reading card and answers the intent it started for a result. */
+    fun MainActivity.updateFromCard(title: String): Intent {
+        click(readingCard(title)!!.findViewById(R.id.button_cabeceira_reading))
+        return shadowOf(this).nextStartedActivityForResult.intent
+    }
+
+    /** The percent [title]'s reading card shows, once it is [expected] or 10 s passed: the list redraws on later frames. */
+    fun MainActivity.cardPercent(title: String, expected: String): String {
+        val shown = { readingCard(title)?.findViewById<TextView>(R.id.text_cabeceira_progress_percent)?.text.toString() }
+        framesUntil { shown() == expected }
+        return shown()
+    }
+
+    private fun framesUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 }

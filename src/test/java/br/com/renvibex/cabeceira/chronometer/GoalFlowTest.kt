@@ -71,7 +71,7 @@ class GoalFlowTest {
         // 16 pages in 32 minutes, 160 pages left, 4 days: 1 h 20 min a day
         val (slow, vidasSecas) = readWithTheTimer(Book(id = "vidas-secas", pageCount = 176), 1920, 0, 16, 4)
         assertEquals("1h e 20min por dia", slow)
-        assertEquals(listOf(16, 9), listOf(vidasSecas.goal!!.lastReadPage, vidasSecas.goal!!.percent))
+        assertEquals(listOf(16, 9, 80), listOf(vidasSecas.goal!!.lastReadPage, vidasSecas.goal!!.percent, vidasSecas.goal!!.minutesPerDay))
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
+import br.com.renvibex.cabeceira.TestBackend.cardPercent
+import br.com.renvibex.cabeceira.TestBackend.updateFromCard
 import br.com.renvibex.cabeceira.bookDetail.model.Book
 import br.com.renvibex.cabeceira.chronometer.view.ScreenFlowChronometerActivity
 import br.com.renvibex.cabeceira.main.viewmodel.FIRST_BOOK_PROGRESS
@@ -73,20 +75,24 @@ class UpdateGoalTest {
         val book = startWithoutGoal(Book(id = "o-alienista", pageCount = 96), 10)
         assertEquals(10, book.goal!!.lastReadPage)
 
-        // from the shelf card: 40, then 60 pages
-        updateScreen(bookIntent(book), 10).apply { save("40") }.returned("br.com.renvibex.cabeceira.EXTRA_UPDATED_BOOK").let {
-            assertEquals(41, it.goal!!.percent)
+        // from the shelf card: 40, then 60 pages, the card following each
+        val main = TestBackend.shelf("O Alienista")
+        fun update(lastPage: Int, page: String, percent: String) {
+            val request = main.updateFromCard("O Alienista")
+            val screen = updateScreen(request, lastPage).apply { save(page) }
+            TestBackend.idleUntil { screen.isFinishing }
+            shadowOf(main).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+            assertEquals(percent, main.cardPercent("O Alienista", percent))
         }
+        update(10, "40", "41%")
         assertNull(Hawk.get<Book>(FIRST_BOOK_PROGRESS)) // under half: no review prompt yet
-        updateScreen(bookIntent(book), 40).apply { save("60") }.returned("br.com.renvibex.cabeceira.EXTRA_UPDATED_BOOK").let {
-            assertEquals(62, it.goal!!.percent)
-        }
+        update(40, "60", "62%")
         // past half of the first book: it is kept and the review prompt is flagged
         TestBackend.idleUntil { Hawk.get<Boolean>("br.com.renvibex.cabeceira.main.view.SHOW_USER_REVIEW") == true }
         assertEquals("o-alienista", Hawk.get<Book>(FIRST_BOOK_PROGRESS).id)
 
         // the last page: the finish sheet asks for the rating
-        val last = updateScreen(bookIntent(book), 60)
+        val last = updateScreen(main.updateFromCard("O Alienista"), 60)
         last.save("96")
         val sheet = (last as UpdateGoalActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetFinishReadingFragment>().single()
         TestBackend.click(sheet.requireView().findViewById(R.id.button_finish_reading))

@@ -31,7 +31,7 @@ data class Goal(
             // response reports seconds.
             val averageTimePerPages = goalResponse.readingAvgTimePerPages.toFloat() / 60
             val minutesLeftToFinish = goalResponse.minutesLeftToFinish
-            val minutesPerDay = goalResponse.minutesPerDay
+            val minutesPerDay = goalResponse.hourPerDay * 60 + goalResponse.minutesPerDay
             val lastPage = goalResponse.lastPage
             // Fields not mapped here, such as finishReading, failedGoal, remainingPages and
             // userGoal, keep their defaults.
