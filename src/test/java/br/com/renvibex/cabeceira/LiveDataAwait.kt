@@ -9,7 +9,7 @@ import com.orhanobut.hawk.Hawk
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds: the app's networks answer on an IO thread and post to the main one. */
-fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun awaitMain(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

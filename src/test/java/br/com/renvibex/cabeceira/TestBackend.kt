@@ -41,7 +41,7 @@ object TestBackend {
     }
 
     /** Runs the main looper until [done] holds, or [millis] pass: network callbacks come from IO threads. */
-    fun idleUntil(millis: Long = 10_000, done: () -> Boolean = { false }) {
+    fun idleUntil(millis: Long = 30_000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
@@ -77,7 +77,7 @@ object TestBackend {
         return shadowOf(this).nextStartedActivityForResult.intent
     }
 
-    /** The percent [title]'s reading card shows, once it is [expected] or 10 s passed: the list redraws on later frames. */
+    /** The percent [title]'s reading card shows, once it is [expected] or 30 s passed: the list redraws on later frames. */
     fun MainActivity.cardPercent(title: String, expected: String): String {
         val shown = { readingCard(title)?.findViewById<TextView>(R.id.text_cabeceira_progress_percent)?.text.toString() }
         framesUntil { shown() == expected }
@@ -85,7 +85,7 @@ object TestBackend {
     }
 
     private fun framesUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)

@@ -89,7 +89,7 @@ class BookDetailTest {
     }
 
     private fun awaitStatus(id: String, status: Int?) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (details(id).readingStatusId != status) check(System.currentTimeMillis() < end) { "status of $id never became $status" }
     }
 

@@ -6,9 +6,12 @@ import android.widget.EditText
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.TestBackend.cardPercent
+import br.com.renvibex.cabeceira.TestBackend.readingCard
 import br.com.renvibex.cabeceira.TestBackend.updateFromCard
-import br.com.renvibex.cabeceira.bookDetail.model.Book
+import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
+import br.com.renvibex.cabeceira.ebook.view.BottomSheetBookFormatFragment
 import br.com.renvibex.cabeceira.ebook.view.EbookUpdateReadingActivity
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,15 +36,24 @@ class EbookTest {
     fun firstPercentStartsTheEbookAndTheNextMovesIt() {
         TestBackend.start()
         TestBackend.signedIn("ebook${System.nanoTime()}@example.com")
-        val intent = Intent().putExtra("br.com.renvibex.cabeceira.EXTRA_BOOK", Book(id = "sapiens", pageCount = 464))
-            .putExtra("br.com.renvibex.cabeceira.chronometer.view", "Cabeceira")
-        val started = shadowOf(savePercent(intent, 20)).resultIntent.getParcelableExtra<Book>("br.com.renvibex.cabeceira.EXTRA_BOOK")!!
-        assertEquals(listOf(20, 2), listOf(started.goal!!.percent, started.bookFormatId))
+        var shelved = false
+        BookNetwork(Dispatchers.IO).updateReadingStatus("sapiens", 0) { shelved = true }
+        TestBackend.idleUntil { shelved }
+        val title = "Sapiens: Uma Breve História da Humanidade"
+        val main = TestBackend.shelf(title)
 
-        // the shelf's card opens the e-book screen again and follows the new percent
-        val main = TestBackend.shelf("Sapiens: Uma Breve História da Humanidade")
-        val request = main.updateFromCard("Sapiens: Uma Breve História da Humanidade")
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(savePercent(request, 45)).resultIntent)
-        assertEquals("45%", main.cardPercent("Sapiens: Uma Breve História da Humanidade", "45%"))
+        // a card without progress asks for the format; the e-book one opens this screen
+        TestBackend.click(main.readingCard(title)!!.findViewById(R.id.button_cabeceira_reading))
+        TestBackend.idleUntil(300)
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<BottomSheetBookFormatFragment>().single()
+        TestBackend.click(sheet.requireView().findViewById(R.id.text_sheet_ebook))
+        val first = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(main).receiveResult(first, Activity.RESULT_OK, shadowOf(savePercent(first, 20)).resultIntent)
+        assertEquals("20%", main.cardPercent(title, "20%"))
+
+        // now an e-book, the card opens the same screen again and follows the new percent
+        val next = main.updateFromCard(title)
+        shadowOf(main).receiveResult(next, Activity.RESULT_OK, shadowOf(savePercent(next, 45)).resultIntent)
+        assertEquals("45%", main.cardPercent(title, "45%"))
     }
 }
