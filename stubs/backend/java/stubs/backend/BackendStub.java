@@ -82,6 +82,9 @@ public final class BackendStub {
 
     /** Starts the stand-in on 127.0.0.1; port 0 picks a free port. */
     public static BackendStub start(int port) {
+        // The JDK server drops a connection idle for 30 s, while OkHttp keeps one for 5 minutes and the app's
+        // interceptor turns the failed reuse into a 422 without retrying: keep idle connections longer than OkHttp.
+        if (System.getProperty("sun.net.httpserver.idleInterval") == null) System.setProperty("sun.net.httpserver.idleInterval", "600");
         try {
             return new BackendStub(port);
         } catch (IOException e) {

@@ -14,6 +14,8 @@ import br.com.renvibex.cabeceira.bookDetail.model.Goal
 import br.com.renvibex.cabeceira.chronometer.view.EXTRA_REQUEST_GOAL
 import br.com.renvibex.cabeceira.chronometer.view.ScreenFlowChronometerActivity
 import br.com.renvibex.cabeceira.chronometer.viewmodel.EditGoalViewModel
+import br.com.renvibex.cabeceira.updateGoal.view.UpdateGoalActivity
+import br.com.renvibex.cabeceira.updateGoal.view.updateReadingInfo.UpdateReadingInfoActivity
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -72,6 +74,23 @@ class GoalFlowTest {
         val (slow, vidasSecas) = readWithTheTimer(Book(id = "vidas-secas", pageCount = 176), 1920, 0, 16, 4)
         assertEquals("1h e 20min por dia", slow)
         assertEquals(listOf(16, 9, 80), listOf(vidasSecas.goal!!.lastReadPage, vidasSecas.goal!!.percent, vidasSecas.goal!!.minutesPerDay))
+    }
+
+    @Test
+    fun updatingABookWithAGoalShowsTheSessionSummary() {
+        TestBackend.start()
+        TestBackend.signedIn("summary${System.nanoTime()}@example.com")
+        val (_, book) = readWithTheTimer(Book(id = "o-alienista", pageCount = 96), 600, 1, 11, 5)
+        val intent = Intent().putExtra("br.com.renvibex.cabeceira.EXTRA_BOOK", book).putExtra("br.com.renvibex.cabeceira.chronometer.view", "Cabeceira")
+        val update = Robolectric.buildActivity(UpdateGoalActivity::class.java, intent).setup().get()
+        TestBackend.idleUntil(1000)
+        update.findViewById<EditText>(R.id.edit_current_page).setText("30")
+        TestBackend.click(update.findViewById(R.id.button_update_goal))
+        TestBackend.idleUntil { update.isFinishing }
+        val summary = Robolectric.buildActivity(UpdateReadingInfoActivity::class.java, shadowOf(update).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(summary.getString(R.string.book_update_reading_label_title), summary.findViewById<TextView>(R.id.text_update_info_title).text)
+        assertEquals("66", summary.findViewById<TextView>(R.id.text_pages_quantity_remaining).text.toString()) // 96 - 30
     }
 
     @Test

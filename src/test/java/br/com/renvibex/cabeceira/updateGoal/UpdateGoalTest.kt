@@ -14,6 +14,8 @@ import br.com.renvibex.cabeceira.main.viewmodel.FIRST_BOOK_PROGRESS
 import br.com.renvibex.cabeceira.rating.view.RatingActivity
 import br.com.renvibex.cabeceira.updateGoal.view.BottomSheetFinishReadingFragment
 import br.com.renvibex.cabeceira.updateGoal.view.UpdateGoalActivity
+import androidx.work.WorkManager
+import br.com.renvibex.cabeceira.service.jobs.JobNextRead
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -94,6 +96,7 @@ class UpdateGoalTest {
         // the last page: the finish sheet asks for the rating
         val last = updateScreen(main.updateFromCard("O Alienista"), 60)
         last.save("96")
+        assertTrue(WorkManager.getInstance(last).getWorkInfosByTag(JobNextRead.TAG).get().isNotEmpty()) // the next-read push
         val sheet = (last as UpdateGoalActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetFinishReadingFragment>().single()
         TestBackend.click(sheet.requireView().findViewById(R.id.button_finish_reading))
         assertEquals(RatingActivity::class.java.name, shadowOf(last).nextStartedActivity.component!!.className)
