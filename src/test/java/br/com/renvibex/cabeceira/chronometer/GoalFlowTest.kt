@@ -16,6 +16,8 @@ import br.com.renvibex.cabeceira.chronometer.view.ScreenFlowChronometerActivity
 import br.com.renvibex.cabeceira.chronometer.viewmodel.EditGoalViewModel
 import br.com.renvibex.cabeceira.updateGoal.view.UpdateGoalActivity
 import br.com.renvibex.cabeceira.updateGoal.view.updateReadingInfo.UpdateReadingInfoActivity
+import androidx.work.WorkManager
+import br.com.renvibex.cabeceira.service.jobs.JobMotivationRememberRead
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 private const val DAY_MS = 24 * 60 * 60 * 1000L
@@ -70,6 +73,8 @@ class GoalFlowTest {
         val (quick, alienista) = readWithTheTimer(Book(id = "o-alienista", pageCount = 96), 600, 1, 11, 5)
         assertEquals("17min por dia", quick)
         assertEquals(listOf(11, 11), listOf(alienista.goal!!.lastReadPage, alienista.goal!!.percent))
+        val reminder = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("${JobMotivationRememberRead.TAG}_o-alienista")
+        assertTrue(reminder.get().isNotEmpty()) // the reading reminder, three days on
         // 16 pages in 32 minutes, 160 pages left, 4 days: 1 h 20 min a day
         val (slow, vidasSecas) = readWithTheTimer(Book(id = "vidas-secas", pageCount = 176), 1920, 0, 16, 4)
         assertEquals("1h e 20min por dia", slow)
