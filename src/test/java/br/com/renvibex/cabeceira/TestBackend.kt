@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import br.com.renvibex.cabeceira.bookDetail.model.Book
+import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.main.view.MainActivity
+import kotlinx.coroutines.Dispatchers
 import br.com.renvibex.cabeceira.modules.coreModule.dataStorage.HawkDataStorage
 import br.com.renvibex.cabeceira.modules.coreModule.libs.AuthHelper
 import br.com.renvibex.cabeceira.tutorial.InitialOnBoarding.FINISH_TUTORIAL
@@ -53,6 +56,21 @@ object TestBackend {
     fun click(view: android.view.View) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         view.performClick()
+    }
+
+    /** Gives each of [ids] the reading [status] on the signed-in user's shelf, as the status sheet sends it ([date]: when it was finished). */
+    fun shelve(status: Int, vararg ids: String, date: String? = null) = ids.forEach { id ->
+        var sent = false
+        BookNetwork(Dispatchers.IO).updateReadingStatus(id, status, date) { sent = true }
+        idleUntil { sent }
+    }
+
+    /** Book [id]'s detail as the stand-in gives it to the signed-in user. */
+    fun details(id: String): Book {
+        var book: Book? = null
+        BookNetwork(Dispatchers.IO).getBookDetails(id) { book = it.data!!.single() }
+        idleUntil { book != null }
+        return book!!
     }
 
     /** The app started on its shelf, once a reading card shows [title]. */

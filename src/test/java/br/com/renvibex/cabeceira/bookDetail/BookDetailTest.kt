@@ -9,9 +9,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.work.WorkInfo
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
+import br.com.renvibex.cabeceira.TestBackend.details
 import br.com.renvibex.cabeceira.awaitMain
 import br.com.renvibex.cabeceira.bookDetail.model.Book
-import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.bookDetail.view.BookDetailActivity
 import br.com.renvibex.cabeceira.bookDetail.view.BookDetailViewHolder
 import br.com.renvibex.cabeceira.bookDetail.view.BottomSheetFragment
@@ -31,7 +31,6 @@ import br.com.renvibex.cabeceira.startWorkManager
 import br.com.renvibex.cabeceira.rating.view.RatingActivity
 import br.com.renvibex.cabeceira.service.jobs.JobRateBook
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -50,14 +49,6 @@ class BookDetailTest {
     init { TestBackend.start() } // before the app first builds its Retrofit client
 
     private val app = RuntimeEnvironment.getApplication()
-    private val books = BookNetwork(Dispatchers.IO)
-
-    private fun details(id: String): Book {
-        var book: Book? = null
-        books.getBookDetails(id) { book = it.data!!.single() }
-        awaitMain { book != null }
-        return book!!
-    }
 
     private fun open(id: String): BookDetailActivity {
         val intent = Intent(app, BookDetailActivity::class.java).putExtra("br.com.renvibex.cabeceira.EXTRA_BOOK_ID", id)

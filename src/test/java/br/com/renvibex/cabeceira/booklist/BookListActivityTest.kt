@@ -4,10 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
-import br.com.renvibex.cabeceira.bookDetail.model.Book
-import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.booklist.view.BookListActivity
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,15 +18,6 @@ class BookListActivityTest {
     init {
         TestBackend.start()
         TestBackend.signedIn("lista${System.nanoTime()}@example.com")
-    }
-
-    private val books = BookNetwork(Dispatchers.IO)
-
-    private fun details(id: String): Book {
-        var book: Book? = null
-        books.getBookDetails(id, "Detalhe do livro") { book = it.data?.single() }
-        TestBackend.idleUntil { book != null }
-        return book!!
     }
 
     /** Opens the list with [extras] and returns the ids of the books it shows and its title. */
@@ -50,16 +38,12 @@ class BookListActivityTest {
     @Test
     fun seeMoreListsTheWholeStatusWithItsCountInTheTitle() {
         val toRead = listOf("vidas-secas", "o-quinze", "metamorfose", "frankenstein", "o-hobbit", "sapiens")
-        toRead.forEach { id ->
-            var sent = false
-            books.updateReadingStatus(id, 1) { sent = true }
-            TestBackend.idleUntil { sent }
-        }
+        TestBackend.shelve(1, *toRead.toTypedArray())
         val (shown, title) = open {
             putExtra("br.com.renvibex.cabeceira.EXTRA_READING_STATUS", 1)
             putExtra("br.com.renvibex.cabeceira.EXTRA_BOOK_LIST_NAME", "Quero ler")
         }
-        assertEquals(toRead.map { details(it).title }.toSet(), shown.toSet())
+        assertEquals(toRead.map { TestBackend.details(it).title }.toSet(), shown.toSet())
         assertEquals("Quero ler (6)", title)
     }
 
@@ -68,7 +52,7 @@ class BookListActivityTest {
         val list = open { putExtra("br.com.renvibex.cabeceira.EXTRA_BOOK_LIST", "list-habitos") }.first
         assertEquals(setOf("O Poder do Hábito", "Hábitos Atômicos", "Sapiens: Uma Breve História da Humanidade"), list.toSet())
 
-        val domCasmurro = details("dom-casmurro-pc")
+        val domCasmurro = TestBackend.details("dom-casmurro-pc")
         val editions = open { putExtra("br.com.renvibex.cabeceira.EXTRA_BOOK_EDITIONS", domCasmurro) }.first
         assertEquals(listOf("Dom Casmurro"), editions) // the other edition only
 

@@ -7,7 +7,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
-import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
+import br.com.renvibex.cabeceira.TestBackend.shelve
 import br.com.renvibex.cabeceira.bookDetail.view.BookDetailActivity
 import br.com.renvibex.cabeceira.booklist.view.BookListActivity
 import br.com.renvibex.cabeceira.customView.NonSwipeableViewPager
@@ -20,7 +20,6 @@ import com.onesignal.OSNotificationAction
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
 import com.orhanobut.hawk.Hawk
-import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,12 +37,6 @@ class CabeceiraFragmentTest {
     }
 
     private lateinit var main: MainActivity
-
-    private fun shelve(status: Int, vararg ids: String) = ids.forEach { id ->
-        var sent = false
-        BookNetwork(Dispatchers.IO).updateReadingStatus(id, status) { sent = true }
-        TestBackend.idleUntil { sent }
-    }
 
     /** Starts the app signed in and returns the shelf once [loaded] holds for it. */
     private fun openShelf(loaded: (RecyclerView) -> Boolean): RecyclerView {

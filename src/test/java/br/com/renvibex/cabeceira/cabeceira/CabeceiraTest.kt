@@ -1,7 +1,7 @@
 package br.com.renvibex.cabeceira.cabeceira
 
 import br.com.renvibex.cabeceira.TestBackend
-import br.com.renvibex.cabeceira.awaitMain
+import br.com.renvibex.cabeceira.TestBackend.shelve
 import br.com.renvibex.cabeceira.awaitNext
 import br.com.renvibex.cabeceira.bookDetail.model.Book
 import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
@@ -22,12 +22,6 @@ class CabeceiraTest {
     init { TestBackend.start() } // before the app first builds its Retrofit client
     private val books = BookNetwork(Dispatchers.IO)
     private val viewModel = CabeceiraViewModel(BookByStatusNetwork(Dispatchers.IO), books, ConfigNetwork(), Dispatchers.IO)
-
-    private fun shelve(status: Int, vararg ids: String) = ids.forEach { id ->
-        var sent = false
-        books.updateReadingStatus(id, status) { sent = true }
-        awaitMain { sent }
-    }
 
     private fun List<Book>.ids() = map { if (it.fake) "placeholder" else it.id }
 

@@ -8,10 +8,8 @@ import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.TestBackend.cardPercent
 import br.com.renvibex.cabeceira.TestBackend.readingCard
 import br.com.renvibex.cabeceira.TestBackend.updateFromCard
-import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.ebook.view.BottomSheetBookFormatFragment
 import br.com.renvibex.cabeceira.ebook.view.EbookUpdateReadingActivity
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +34,7 @@ class EbookTest {
     fun firstPercentStartsTheEbookAndTheNextMovesIt() {
         TestBackend.start()
         TestBackend.signedIn("ebook${System.nanoTime()}@example.com")
-        var shelved = false
-        BookNetwork(Dispatchers.IO).updateReadingStatus("sapiens", 0) { shelved = true }
-        TestBackend.idleUntil { shelved }
+        TestBackend.shelve(0, "sapiens")
         val title = "Sapiens: Uma Breve História da Humanidade"
         val main = TestBackend.shelf(title)
 

@@ -8,8 +8,6 @@ import android.widget.TextView
 import br.com.renvibex.cabeceira.main.view.FeedbackActivity
 import br.com.renvibex.cabeceira.main.viewmodel.ALREADY_REVIEW
 import br.com.renvibex.cabeceira.main.viewmodel.READ_BOOKS
-import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
-import kotlinx.coroutines.Dispatchers
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.cabeceira.view.CabeceiraFragment
@@ -82,9 +80,7 @@ class MainActivityTest {
     @Test
     fun newAchievementsPopUpOneAfterAnother() {
         TestBackend.signedIn("medals${System.nanoTime()}@example.com")
-        var read = false
-        BookNetwork(Dispatchers.IO).updateReadingStatus("vidas-secas", 2) { read = true }
-        TestBackend.idleUntil { read }
+        TestBackend.shelve(2, "vidas-secas")
         launch()
         val names = mutableListOf<CharSequence>()
         repeat(2) {

@@ -19,18 +19,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import br.com.renvibex.cabeceira.TestBackend
+import br.com.renvibex.cabeceira.TestBackend.details
 import br.com.renvibex.cabeceira.awaitMain
 import br.com.renvibex.cabeceira.awaitNext
 import br.com.renvibex.cabeceira.bookDetail.model.Book
 import br.com.renvibex.cabeceira.bookDetail.model.Provider
-import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.enum_.Status
 import br.com.renvibex.cabeceira.logInNewUser
 import br.com.renvibex.cabeceira.rating.network.RatingNetwork
 import br.com.renvibex.cabeceira.rating.viewmodel.RatingViewModel
 import br.com.renvibex.cabeceira.registerBook.network.RegisterBookNetwork
 import br.com.renvibex.cabeceira.registerBook.newIsbn13
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,14 +42,6 @@ import org.robolectric.RobolectricTestRunner
 class RatingTest {
     init { TestBackend.start() } // before the app first builds its Retrofit client
     private val viewModel = RatingViewModel(RatingNetwork())
-    private val books = BookNetwork(Dispatchers.IO)
-
-    private fun details(id: String): Book {
-        var book: Book? = null
-        books.getBookDetails(id) { book = it.data!!.single() }
-        awaitMain { book != null }
-        return book!!
-    }
 
     private fun rate(id: String, rating: Float) =
         viewModel.saveRatingResponse.awaitNext({ it.status != Status.LOADING }) { viewModel.saveRating(id, rating) }.data!!

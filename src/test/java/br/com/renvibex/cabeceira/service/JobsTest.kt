@@ -9,7 +9,6 @@ import androidx.work.impl.WorkLauncherImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
 import br.com.renvibex.cabeceira.TestBackend
-import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.booklist.view.BookListActivity
 import br.com.renvibex.cabeceira.main.view.MainActivity
 import br.com.renvibex.cabeceira.rating.view.RatingActivity
@@ -25,7 +24,6 @@ import br.com.renvibex.cabeceira.service.push.PushService
 import br.com.renvibex.cabeceira.service.push.REDIRECT
 import com.orhanobut.hawk.Hawk
 import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -45,12 +43,6 @@ class JobsTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun reading(id: String) {
-        var sent = false
-        BookNetwork(Dispatchers.IO).updateReadingStatus(id, 0) { sent = true }
-        TestBackend.idleUntil { sent }
-    }
 
     /** Runs the work [tag] names as the job service would once its delay is over; returns what it posted, if anything. */
     private fun run(tag: String, waitMillis: Long = 10_000): Notification? {
@@ -72,7 +64,7 @@ class JobsTest {
 
     @Test
     fun theDailyReminderNamesTheBookBeingReadAndOpensTheApp() {
-        reading("o-alienista")
+        TestBackend.shelve(0, "o-alienista")
         JobDailyRememberRead.startJob(app, 90)
         val push = run(JobDailyRememberRead.TAG)!!
         assertEquals("Hora da leitura", push.title)
@@ -90,7 +82,7 @@ class JobsTest {
 
     @Test
     fun aBookBeingReadGetsMotivationThreeDaysLater() {
-        reading("o-alienista")
+        TestBackend.shelve(0, "o-alienista")
         JobMotivationRememberRead.startJob(app, "o-alienista")
         val push = run("${JobMotivationRememberRead.TAG}_o-alienista")!!
         assertEquals("Continue firme!", push.title)

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
-import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.extension.toISO8601UTC
 import br.com.renvibex.cabeceira.main.view.MainActivity
 import br.com.renvibex.cabeceira.modules.goalsModule.views.ArchivedGoalsActivity
@@ -24,7 +23,6 @@ import br.com.renvibex.cabeceira.updateGoal.model.GoalUpdateRequest
 import br.com.renvibex.cabeceira.updateGoal.network.UpdateGoalApi
 import java.util.Calendar
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,9 +126,7 @@ class GoalsScreenTest {
     @Test
     fun aCardOpensTheGoalWithItsBooksAndTheGoalCanBeDeleted() {
         openGoalsTab()
-        var read = false
-        BookNetwork(Dispatchers.IO).updateReadingStatus("o-alienista", 2, Date().toISO8601UTC()) { read = true }
-        TestBackend.idleUntil { read }
+        TestBackend.shelve(2, "o-alienista", date = Date().toISO8601UTC())
         createGoal("Dois livros", "2")
         assertTrue("1" in texts(card("Dois livros"))) // the book just finished counts
 

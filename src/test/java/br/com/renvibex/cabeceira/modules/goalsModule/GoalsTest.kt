@@ -2,7 +2,6 @@ package br.com.renvibex.cabeceira.modules.goalsModule
 
 import androidx.paging.PagingSource
 import br.com.renvibex.cabeceira.TestBackend
-import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.extension.toISO8601UTC
 import br.com.renvibex.cabeceira.modules.coreModule.enums.CustomGoalType
 import br.com.renvibex.cabeceira.modules.coreModule.enums.bodyValue
@@ -13,7 +12,6 @@ import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.ArchivedGoalsView
 import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.GoalsViewModel
 import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.UpsertGoalViewModel
 import br.com.renvibex.cabeceira.logInNewUser
-import br.com.renvibex.cabeceira.awaitMain
 import br.com.renvibex.cabeceira.awaitNext
 import br.com.renvibex.cabeceira.network.Controller
 import br.com.renvibex.cabeceira.updateGoal.model.GoalUpdateRequest
@@ -22,7 +20,6 @@ import br.com.renvibex.cabeceira.util.dateTime.formatDateToString
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,9 +73,7 @@ class GoalsTest {
         assertEquals(30L, active(pages.id).progress)
         readPages("o-alienista", 96)
         // the last page, then the read status the rating screen sends with the finish date
-        var sent = false
-        BookNetwork(Dispatchers.IO).updateReadingStatus("o-alienista", 2, Date().toISO8601UTC()) { sent = true }
-        awaitMain { sent }
+        TestBackend.shelve(2, "o-alienista", date = Date().toISO8601UTC())
         val done = active(pages.id)
         assertEquals(listOf(96L, "success"), listOf(done.progress, done.status))
         assertEquals(listOf(1L, "in_progress"), active(books.id).let { listOf(it.progress, it.status) })

@@ -10,7 +10,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
-import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.bookDetail.view.BookDetailActivity
 import br.com.renvibex.cabeceira.booklist.view.BookListActivity
 import br.com.renvibex.cabeceira.modules.notificationModule.view.NotificationActivity
@@ -55,14 +54,9 @@ class NotificationActivityTest {
 
     @Test
     fun theInboxComesInPagesOf15AndATapRemovesSuggestionsAndFollowsTheNote() {
-        val books = BookNetwork(Dispatchers.IO)
         val finished = listOf("vidas-secas", "o-quinze", "metamorfose", "frankenstein", "o-hobbit", "sapiens", "mockingbird",
             "torto-arado", "o-cortico", "cem-anos", "great-gatsby", "mrs-dalloway", "pride-prejudice", "1984-cia")
-        finished.forEach { id -> // each book marked read brings a note asking to rate it
-            var sent = false
-            books.updateReadingStatus(id, 2) { sent = true }
-            TestBackend.idleUntil { sent }
-        }
+        TestBackend.shelve(2, *finished.toTypedArray()) // each book marked read brings a note asking to rate it
         var rated = false
         RatingNetwork().saveRating("o-alienista", 5f) { rated = true } // brings a note with a related list
         TestBackend.idleUntil { rated }
