@@ -1,15 +1,16 @@
 package br.com.renvibex.cabeceira
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import br.com.renvibex.cabeceira.main.view.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -29,13 +30,15 @@ class AppStart {
     fun start() {
         TestBackend.start()
         System.getProperty("cabeceira.start.email")?.let { TestBackend.signedIn(it) }
-        var activity: android.app.Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestBackend.idleUntil(2_000)
-        while (true) {
-            val next = shadowOf(activity).nextStartedActivity ?: break
+        val context = RuntimeEnvironment.getApplication()
+        var next: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        lateinit var activity: android.app.Activity
+        while (next != null) {
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next)
                 .setup().get()
+            println("Opened: ${activity.javaClass.name}")
             TestBackend.idleUntil(2_000)
+            next = shadowOf(activity).nextStartedActivity
         }
         val root = activity.window.decorView
         println("Screen: ${activity.javaClass.name}")

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -32,7 +33,13 @@ import org.robolectric.shadows.ShadowDialog
 class MainActivityTest {
     private val backend = TestBackend.start()
 
-    private fun launch(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Starts the app as a device does: the package's launch intent, resolved through the manifest. */
+    private fun launch(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
 
     private fun Activity.next(): Intent? {
         var intent: Intent? = null

@@ -18,6 +18,7 @@ import br.com.renvibex.cabeceira.modules.authModule.view.SignUpActivity
 import br.com.renvibex.cabeceira.modules.authModule.viewModels.LogInViewModel
 import br.com.renvibex.cabeceira.signin.model.User
 import com.facebook.AccessToken
+import com.facebook.FacebookActivity
 import com.facebook.GraphResponse
 import com.orhanobut.hawk.Hawk
 import org.json.JSONObject
@@ -183,6 +184,13 @@ class AuthScreensTest {
         TestBackend.click(again.binding.buttonConfirmLogin)
         again.next().opens(MainActivity::class.java)
         assertEquals(email, storedUser()?.email)
+    }
+
+    @Test
+    fun theFacebookButtonStartsTheSdkLogIn() {
+        val logIn = start(LogInActivity::class.java)
+        TestBackend.click(logIn.findViewById(R.id.button_facebook_sign_up))
+        logIn.next().opens(FacebookActivity::class.java)
     }
 
     @Test
