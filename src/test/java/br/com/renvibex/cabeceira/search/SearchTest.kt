@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.awaitMain
@@ -12,6 +13,10 @@ import br.com.renvibex.cabeceira.bookDetail.model.Book
 import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.bookDetail.view.BookDetailActivity
 import br.com.renvibex.cabeceira.enum_.Status
+import br.com.renvibex.cabeceira.bookDetail.viewmodel.BookDetailViewModel
+import br.com.renvibex.cabeceira.explore.model.BookBanner
+import br.com.renvibex.cabeceira.explore.view.BookBannerActivity
+import br.com.renvibex.cabeceira.explore.view.EXTRA_ADVERTISING
 import br.com.renvibex.cabeceira.explore.view.ExploreFragment
 import br.com.renvibex.cabeceira.isbnReader.view.ISBNReaderActivity
 import br.com.renvibex.cabeceira.logInNewUser
@@ -81,6 +86,24 @@ class SearchTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BookDetailActivity::class.java.name, next.component!!.className)
         assertEquals("A Revolução dos Bichos", next.getParcelableExtra<Book>("br.com.renvibex.cabeceira.EXTRA_BOOK")!!.title)
+    }
+
+    @Test
+    fun aBookWithAnAdOpenedFromTheResultsShowsItsAdOnBack() {
+        val activity = open()
+        assertEquals(listOf("Torto Arado"), activity.search("torto arado"))
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val holder = activity.bookAdapter.createViewHolder(activity.binding.recyclerExploreBooks, 0)
+        activity.bookAdapter.bindViewHolder(holder, 0)
+        holder.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        val detail = Robolectric.buildActivity(BookDetailActivity::class.java, opened.intent).setup().get()
+        awaitMain { ViewModelProvider(detail)[BookDetailViewModel::class.java].bookBanner.value != null }
+        detail.onBackPressed()
+        shadowOf(activity).receiveResult(opened.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        val ad = generateSequence { shadowOf(activity).nextStartedActivity }
+            .first { it.component!!.className == BookBannerActivity::class.java.name }
+        assertEquals("Torto Arado", (ad.getSerializableExtra(EXTRA_ADVERTISING) as BookBanner).bookTitle)
     }
 
     @Test

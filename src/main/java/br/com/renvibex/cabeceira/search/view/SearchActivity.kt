@@ -14,6 +14,9 @@ import br.com.renvibex.cabeceira.analytics.AmplitudeMetrics
 import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.databinding.ActivitySearchBinding
 import br.com.renvibex.cabeceira.enum_.Status
+import br.com.renvibex.cabeceira.explore.model.BookBanner
+import br.com.renvibex.cabeceira.explore.view.BookBannerActivity
+import br.com.renvibex.cabeceira.explore.view.EXTRA_ADVERTISING
 import br.com.renvibex.cabeceira.extension.hasPermission
 import br.com.renvibex.cabeceira.extension.setSafeOnClickListener
 import br.com.renvibex.cabeceira.isbnReader.view.ISBNReaderActivity
@@ -204,7 +207,13 @@ class SearchActivity : SuperActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != Activity.RESULT_OK || requestCode != ISBN_READER_REQUEST_CODE) return
+        if (resultCode != Activity.RESULT_OK) return
+        // A book opened from the results (request 77) hands back its ad, opened as the book lists do.
+        if (requestCode == 77) {
+            val advertising = data?.getSerializableExtra(EXTRA_ADVERTISING) as BookBanner? ?: return
+            startActivity(Intent(this, BookBannerActivity::class.java).putExtra(EXTRA_ADVERTISING, advertising))
+        }
+        if (requestCode != ISBN_READER_REQUEST_CODE) return
         val isbn = data?.getStringExtra(EXTRA_ISBN_READER_SEARCH) ?: return
         binding.searchBooksAuthors.setQuery(isbn, true)
     }

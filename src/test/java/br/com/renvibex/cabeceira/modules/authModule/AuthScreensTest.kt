@@ -194,6 +194,17 @@ class AuthScreensTest {
     }
 
     @Test
+    fun anUnknownEmailGetsTheRecoveryErrorAndStays() {
+        val request = start(RequestRecoveryCodeActivity::class.java)
+        request.binding.editEmail.setText(email)
+        TestBackend.click(request.binding.buttonForgotPassword)
+        TestBackend.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(request.getString(R.string.generic_failed_load_data), ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(shadowOf(request).nextStartedActivity)
+    }
+
+    @Test
     fun facebookProfileFromTheSdkCallbackSignsInAndOpensMain() {
         val logIn = start(LogInActivity::class.java)
         AccessToken.setCurrentAccessToken(AccessToken("fb-token", "app", "fb-42", null, null, null, null, null, null, null))

@@ -124,7 +124,7 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun editingTheProfileShowsTheChangeAndABioPastTheLimitIsCut() {
+    fun editingTheProfileAfterViewingThePictureShowsTheChangeAndABioPastTheLimitIsCut() {
         openProfileTab("perfil${System.nanoTime()}@example.com")
         val settings = settings()
         TestBackend.click(settings.findViewById(R.id.constraint_edit_profile))
@@ -135,6 +135,7 @@ class ProfileScreenTest {
         assertEquals(150, bio.text.length)
         assertEquals("150/150", edit.findViewById<TextView>(R.id.text_max_characters).text.toString())
 
+        TestBackend.click(edit.findViewById(R.id.image_user_picture_edit_profile)) // views the picture before saving
         TestBackend.idleUntil(300)
         TestBackend.click(edit.findViewById(R.id.button_save_edition_profile))
         TestBackend.idleUntil { edit.isFinishing }

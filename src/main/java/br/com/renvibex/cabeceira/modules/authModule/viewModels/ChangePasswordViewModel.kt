@@ -54,7 +54,8 @@ class ChangePasswordViewModel @Inject constructor(
     fun changePassword(token: String, password: String) {
         viewModelScope.launchSafe {
             val response = repository.changePassword(token, password)
-            when (response.status) {
+            // A refusal comes back as success(false): it takes the error branch.
+            when (if (response.data == false) Status.ERROR else response.status) {
                 Status.SUCCESS -> {
                     _shouldGoToLogin.postValue(true)
                     _showLoader.postValue(false)

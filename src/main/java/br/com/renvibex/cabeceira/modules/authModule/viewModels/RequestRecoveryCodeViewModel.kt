@@ -36,7 +36,8 @@ class RequestRecoveryCodeViewModel @Inject constructor(
     fun sendEmailRecoveryPassword(email: String) {
         viewModelScope.launchSafe {
             val response = repository.requestRecoveryCode(email)
-            when (response.status) {
+            // A refusal comes back as success(false): it takes the error branch.
+            when (if (response.data == false) Status.ERROR else response.status) {
                 Status.SUCCESS -> {
                     _shouldGoToCode.value = true
                     _showLoader.value = false

@@ -31,9 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class EditProfileActivity : Hilt_EditProfileActivity() {
 
-    private val user: User? by lazy {
-        Hawk.get<User>("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN")
-    }
+    private val user: User?
+        get() = Hawk.get<User>("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN")
 
     /**
      * The caller must pass a Profile under this key. If it is missing, the cast throws on first
@@ -144,8 +143,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private fun goToProfile() {
         // The returned profile keeps id and email from the incoming extra. Name, bio and picture
-        // come from the stored user that was read lazily from Hawk, not from the edited fields.
-        // The result is only as fresh as that stored user was at first access.
+        // come from the stored user, which the save has just refreshed from the returned token.
         val profile = Profile(
             id = profile.id,
             description = user?.description,
