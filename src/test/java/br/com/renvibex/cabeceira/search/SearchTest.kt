@@ -12,8 +12,8 @@ import br.com.renvibex.cabeceira.awaitNext
 import br.com.renvibex.cabeceira.bookDetail.model.Book
 import br.com.renvibex.cabeceira.bookDetail.network.BookNetwork
 import br.com.renvibex.cabeceira.bookDetail.view.BookDetailActivity
-import br.com.renvibex.cabeceira.enum_.Status
 import br.com.renvibex.cabeceira.bookDetail.viewmodel.BookDetailViewModel
+import br.com.renvibex.cabeceira.enum_.Status
 import br.com.renvibex.cabeceira.explore.model.BookBanner
 import br.com.renvibex.cabeceira.explore.view.BookBannerActivity
 import br.com.renvibex.cabeceira.explore.view.EXTRA_ADVERTISING
@@ -72,6 +72,15 @@ class SearchTest {
         return books
     }
 
+    /** Taps the first result: the book detail is started for request 77. */
+    private fun SearchActivity.openFirstResult(): Intent {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val holder = bookAdapter.createViewHolder(binding.recyclerExploreBooks, 0)
+        bookAdapter.bindViewHolder(holder, 0)
+        holder.itemView.performClick()
+        return shadowOf(this).nextStartedActivityForResult.intent
+    }
+
     @Test
     fun searchingTwoWordsFindsTheBooksAndAResultOpensIt() {
         val activity = open()
@@ -79,11 +88,7 @@ class SearchTest {
         assertEquals(listOf("A Revolução dos Bichos"), activity.search("orwell revolução"))
         assertEquals(listOf("orwell revolução", "machado assis"), Hawk.get<ArrayList<String>>("br.com.renvibex.cabeceira.RECENT_SEARCH"))
 
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val holder = activity.bookAdapter.createViewHolder(activity.binding.recyclerExploreBooks, 0)
-        activity.bookAdapter.bindViewHolder(holder, 0)
-        holder.itemView.performClick()
-        val next = shadowOf(activity).nextStartedActivity
+        val next = activity.openFirstResult()
         assertEquals(BookDetailActivity::class.java.name, next.component!!.className)
         assertEquals("A Revolução dos Bichos", next.getParcelableExtra<Book>("br.com.renvibex.cabeceira.EXTRA_BOOK")!!.title)
     }
@@ -92,15 +97,11 @@ class SearchTest {
     fun aBookWithAnAdOpenedFromTheResultsShowsItsAdOnBack() {
         val activity = open()
         assertEquals(listOf("Torto Arado"), activity.search("torto arado"))
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val holder = activity.bookAdapter.createViewHolder(activity.binding.recyclerExploreBooks, 0)
-        activity.bookAdapter.bindViewHolder(holder, 0)
-        holder.itemView.performClick()
-        val opened = shadowOf(activity).nextStartedActivityForResult
-        val detail = Robolectric.buildActivity(BookDetailActivity::class.java, opened.intent).setup().get()
+        val opened = activity.openFirstResult()
+        val detail = Robolectric.buildActivity(BookDetailActivity::class.java, opened).setup().get()
         awaitMain { ViewModelProvider(detail)[BookDetailViewModel::class.java].bookBanner.value != null }
         detail.onBackPressed()
-        shadowOf(activity).receiveResult(opened.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        shadowOf(activity).receiveResult(opened, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         val ad = generateSequence { shadowOf(activity).nextStartedActivity }
             .first { it.component!!.className == BookBannerActivity::class.java.name }
         assertEquals("Torto Arado", (ad.getSerializableExtra(EXTRA_ADVERTISING) as BookBanner).bookTitle)

@@ -212,6 +212,7 @@ class SearchActivity : SuperActivity() {
         if (requestCode == 77) {
             val advertising = data?.getSerializableExtra(EXTRA_ADVERTISING) as BookBanner? ?: return
             startActivity(Intent(this, BookBannerActivity::class.java).putExtra(EXTRA_ADVERTISING, advertising))
+            return
         }
         if (requestCode != ISBN_READER_REQUEST_CODE) return
         val isbn = data?.getStringExtra(EXTRA_ISBN_READER_SEARCH) ?: return
