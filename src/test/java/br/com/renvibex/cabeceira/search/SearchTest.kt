@@ -99,7 +99,8 @@ class SearchTest {
         assertEquals(listOf("Torto Arado"), activity.search("torto arado"))
         val opened = activity.openFirstResult()
         val detail = Robolectric.buildActivity(BookDetailActivity::class.java, opened).setup().get()
-        awaitMain { ViewModelProvider(detail)[BookDetailViewModel::class.java].bookBanner.value != null }
+        val viewModel = ViewModelProvider(detail)[BookDetailViewModel::class.java]
+        awaitMain { viewModel.hasBook() && viewModel.bookBanner.value != null }
         detail.onBackPressed()
         shadowOf(activity).receiveResult(opened, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         val ad = generateSequence { shadowOf(activity).nextStartedActivity }

@@ -83,6 +83,8 @@ class NotificationActivityTest {
         assertEquals(BookListActivity::class.java.name, list.component!!.className)
         assertEquals("list-classicos-br", list.getStringExtra("br.com.renvibex.cabeceira.EXTRA_BOOK_LIST"))
         assertEquals(16, recycler.adapter!!.itemCount)
+        // its removal reaches the server before the list asks for its next page, which would bring it back
+        TestBackend.idleUntil { activeNotes().none { it.redirectTo == "bookList" } }
 
         recycler.tap(14) // the welcome note: removed, and the screen closes asking for the explore tab
         assertTrue(activity.isFinishing)
