@@ -43,7 +43,7 @@ class UpdateReadingInfoViewHolder(itemView: View): RecyclerView.ViewHolder(itemV
             binding.textGoalEnunciation.visibility = GONE
             binding.textRemainingPagesLabel.text = itemView.context.getString(R.string.read_completed_pages_label_string)
             binding.textPagesQuantityRemaining.text = goal.userBookPages.toString()
-            binding.textRemainingTimeLabel.text = itemView.context.getString(R.string.read_not_completed_time_label_string)
+            binding.textRemainingTimeLabel.text = itemView.context.getString(R.string.read_completed_time_label_string)
         } else {
             // Hidden only on failure. Nothing here makes it visible again, so a recycled view
             // keeps the hidden state.
@@ -52,7 +52,7 @@ class UpdateReadingInfoViewHolder(itemView: View): RecyclerView.ViewHolder(itemV
             }
             binding.textUpdateReadingFeedback.text = getFeedBackText(book.goal ?: Goal(), readPages.sessionReadPages, false)
             binding.textUpdateInfoTitle.text = itemView.context.getString(R.string.book_update_reading_label_title)
-            binding.textRemainingTimeLabel.text = itemView.context.getString(R.string.read_completed_time_label_string)
+            binding.textRemainingTimeLabel.text = itemView.context.getString(R.string.read_not_completed_time_label_string)
             binding.textRemainingPagesLabel.text = itemView.context.getString(R.string.read_not_completed_pages_label_string)
             // This can go negative if read pages exceed the book's page count. Nothing here clamps
             // it.
