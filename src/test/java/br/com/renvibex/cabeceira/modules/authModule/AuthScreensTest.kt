@@ -205,6 +205,18 @@ class AuthScreensTest {
     }
 
     @Test
+    fun anUnknownResetTokenGetsTheChangeErrorAndStays() {
+        val change = start(ChangePasswordActivity::class.java, Intent().putExtra("br.com.renvibex.cabeceira.EXTRA_TOKEN", "no-such-token"))
+        change.binding.editPassword.setText("novasenha1")
+        change.binding.editRepeatPassword.setText("novasenha1")
+        TestBackend.idleUntil(100)
+        TestBackend.click(change.binding.buttonResetPassword)
+        TestBackend.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(change.getString(R.string.generic_failed_load_data), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(change).nextStartedActivity)
+    }
+
+    @Test
     fun facebookProfileFromTheSdkCallbackSignsInAndOpensMain() {
         val logIn = start(LogInActivity::class.java)
         AccessToken.setCurrentAccessToken(AccessToken("fb-token", "app", "fb-42", null, null, null, null, null, null, null))
