@@ -25,8 +25,8 @@ data class Goal(
 
         fun mapGoalResponseToGoal(goalResponse: GoalResponse): Goal {
             // Integer division truncates, so 37 of 120 pages gives 30; a book with zero pages
-            // throws ArithmeticException.
-            val percent = (goalResponse.lastPage * 100) / goalResponse.bookPages
+            // gives 0.
+            val percent = if (goalResponse.bookPages != 0) (goalResponse.lastPage * 100) / goalResponse.bookPages else 0
             // Dividing by 60 turns the average into minutes, e.g. 90 becomes 1.5, assuming the
             // response reports seconds.
             val averageTimePerPages = goalResponse.readingAvgTimePerPages.toFloat() / 60
