@@ -325,35 +325,36 @@ class BookDetailAdapter(
     }
 
     fun updateEditions(editions: ArrayList<Book>) {
+        val wasEmpty = this.editions.isEmpty()
         this.editions.clear()
         this.editions.addAll(editions)
 
-        // The list is replaced before this check, so an empty update still clears old items but
-        // does not refresh rows; the stale section stays on screen until some other update calls
-        // notifyDataSetChanged.
-        if (editions.isEmpty()) return
+        // The list is replaced before this check; the refresh is skipped only when the section
+        // was already empty and stays empty.
+        if (editions.isEmpty() && wasEmpty) return
 
         notifyDataSetChanged()
     }
 
     fun updateBooksSameAuthor(booksSameAuthor: List<Book>) {
+        val wasEmpty = this.booksSameAuthor.isEmpty()
         this.booksSameAuthor.clear()
         this.booksSameAuthor.addAll(booksSameAuthor)
 
-        // As with editions, an empty list empties the backing data without notifying, so an
-        // already shown author row keeps its old count until the next refresh.
-        if (booksSameAuthor.isEmpty()) return
+        // As with editions, the refresh is skipped only when the author data was already empty
+        // and stays empty.
+        if (booksSameAuthor.isEmpty() && wasEmpty) return
 
         notifyDataSetChanged()
     }
 
     fun updateListsOfBook(lists: ArrayList<ExploreList>) {
+        val wasEmpty = this.listsOfBook.isEmpty()
         this.listsOfBook.clear()
         this.listsOfBook.addAll(lists)
 
-        // An empty update clears the lists but skips the refresh, leaving any shown row unchanged
-        // until another update notifies.
-        if (lists.isEmpty()) return
+        // The refresh is skipped only when the lists were already empty and stay empty.
+        if (lists.isEmpty() && wasEmpty) return
 
         notifyDataSetChanged()
     }
