@@ -15,6 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class BottomSheetFragment(private val listener: (choice: String) -> Unit): BottomSheetDialogFragment() {
 
+    constructor() : this({})
+
     private var _binding: BottomSheetReadingStatusBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; touching it outside that window throws.
