@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.renvibex.cabeceira.R
-import br.com.renvibex.cabeceira.extension.getPx
 
 class BookHorizontalDecorator(private val context : Context) :
     RecyclerView.ItemDecoration() {
@@ -18,10 +17,10 @@ class BookHorizontalDecorator(private val context : Context) :
     ) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        // The dimension is read in pixels, truncated to Int, then passed through getPx, so both
-        // conversions apply to every offset.
-        val edge = (context.resources.getDimension(R.dimen.margin_recycler_6)).toInt().getPx()
-        val middleSpace = (context.resources.getDimension(R.dimen.margin_recycler_4)).toInt().getPx()
+        // The dimension is read already converted to pixels, so no further conversion is applied
+        // to any offset.
+        val edge = context.resources.getDimensionPixelOffset(R.dimen.margin_recycler_6)
+        val middleSpace = context.resources.getDimensionPixelOffset(R.dimen.margin_recycler_4)
         val pos = parent.getChildLayoutPosition(view)
         val itemCount = parent.adapter?.itemCount ?: 0
 
