@@ -1,5 +1,6 @@
 package br.com.renvibex.cabeceira.cabeceira.view.card.cardTagPromotion
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -27,7 +28,11 @@ class CardTagPromotionViewHolder(itemView : View) :  RecyclerView.ViewHolder(ite
             // Surrounding spaces are trimmed so the link parses as a URI; a blank link still
             // starts the intent.
             openUrl.data = Uri.parse(bannerData.bannerLink.trim())
-            itemView.context.startActivity(openUrl)
+            try {
+                itemView.context.startActivity(openUrl)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; the tap is ignored.
+            }
             AmplitudeMetrics.sendAmplitudeEvent(
                 "Clicou no banner da TAG",
                 getEventProperties()
