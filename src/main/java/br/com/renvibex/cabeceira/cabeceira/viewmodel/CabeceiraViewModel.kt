@@ -54,9 +54,8 @@ class CabeceiraViewModel constructor(private val bookByStatusNetwork: BookByStat
                 }
 
                 else -> {
-                    // On failure the progress indicator is set on, not off, and stays on until a
-                    // later success.
-                    showProgress.postValue(true)
+                    // On failure the progress indicator is switched off.
+                    showProgress.postValue(false)
                     if (resultCabeceiraBooks.error is UnknownHostException) {
                         showNoData.postValue(NoDataType.INTERNET)
                     } else {
