@@ -30,6 +30,7 @@ const val EXTRA_GOAL_BOOK = "br.com.renvibex.EXTRA_GOAL_BOOK"
  */
 private const val HOUR_IN_SECONDS = 3600
 private const val PAPER_BOOK = "Livro físico"
+private const val KEY_READING_START_SENT = "readingStartSent"
 
 class ResultFragment : Fragment(R.layout.fragment_result) {
 
@@ -48,11 +49,17 @@ class ResultFragment : Fragment(R.layout.fragment_result) {
     }
     private val binding get() = _binding!!
     private lateinit var goalResponse: GoalResponse
+    private var readingStartSent = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         _binding = FragmentResultBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_READING_START_SENT, readingStartSent)
     }
 
     override fun onDestroyView() {
@@ -63,11 +70,14 @@ class ResultFragment : Fragment(R.layout.fragment_result) {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        readingStartSent = savedInstanceState?.getBoolean(KEY_READING_START_SENT) ?: false
         registerObservers()
         registerClickEvents()
         // Observers are registered first so the result of this save is observed by the view
         // lifecycle owner.
-        viewmodel.saveGoalBook(goalBook)
+        if (savedInstanceState == null) {
+            viewmodel.saveGoalBook(goalBook)
+        }
     }
 
     private fun getEventReadingStartProperties(): JSONObject {
@@ -101,10 +111,12 @@ class ResultFragment : Fragment(R.layout.fragment_result) {
                     binding.groupAllContent.visibility = View.VISIBLE
                     result.data?.let { goalResponse ->
                         fillFields(goalResponse)
-                        // Runs on every SUCCESS emission, so each delivery schedules the reminder
-                        // job and sends the event again.
-                        JobMotivationRememberRead.startJob(mActivity, goalBook.bookId)
-                        AmplitudeMetrics.sendAmplitudeEvent("Iniciou leitura", getEventReadingStartProperties())
+                        // Schedules the reminder job and sends the event once per saved goal.
+                        if (!readingStartSent) {
+                            readingStartSent = true
+                            JobMotivationRememberRead.startJob(mActivity, goalBook.bookId)
+                            AmplitudeMetrics.sendAmplitudeEvent("Iniciou leitura", getEventReadingStartProperties())
+                        }
                     }
                 }
                 else -> {
