@@ -65,6 +65,8 @@ class ScreenFlowChronometerActivity : SuperActivity() {
         binding = ActivityScreenFlowChronometerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        if (savedInstanceState != null) return
+
         val transaction = supportFragmentManager.beginTransaction()
 
         // Only REQUEST_EDIT_GOAL (1) skips the tutorial and opens the upsert screen directly; any
