@@ -174,9 +174,9 @@ class UpsertDefineGoalFragment : Fragment() {
         binding.buttonDefineGoal.setSafeOnClickListener {
             val strDays = binding.editTextDefineGoal.text.toString()
             if (strDays.isNotEmpty() && !strDays.isBlank()) {
-                // toInt throws NumberFormatException for text that is not an integer or is outside
-                // the Int range; the blank check above only stops empty input.
-                val days = strDays.toInt()
+                // Text that is not an integer or is outside the Int range counts as zero; the
+                // blank check above only stops empty input.
+                val days = strDays.toIntOrNull() ?: 0
                 if (days > 0) {
                     // Cria data meta
                     val goalCalendar = Calendar.getInstance()
@@ -218,9 +218,9 @@ class UpsertDefineGoalFragment : Fragment() {
      */
     private fun registerObservers() {
         with (this.viewModelEditGoal) {
-            // Observed with the activity as owner, so the observer outlives this view; the ERROR
-            // branch still reads binding, which throws after onDestroyView.
-            editGoalResponse.observe(mActivity, { result ->
+            // Observed with the view lifecycle, so the observer stops with the view and the ERROR
+            // branch only reads binding while it is valid.
+            editGoalResponse.observe(viewLifecycleOwner, { result ->
                 when(result.status) {
                     Status.SUCCESS -> {
                         // Edit mode ends the whole activity and hands the updated goal back to the
