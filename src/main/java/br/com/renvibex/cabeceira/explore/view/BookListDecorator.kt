@@ -4,14 +4,13 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.renvibex.cabeceira.R
-import br.com.renvibex.cabeceira.extension.px
 
 class BookListDecorator : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val leftSpacing = view.context.resources.getDimension(R.dimen.margin_recycler_6).toInt().px
-        val rightSpacing = view.context.resources.getDimension(R.dimen.margin_recycler_4).toInt().px
+        val leftSpacing = view.context.resources.getDimension(R.dimen.margin_recycler_6).toInt()
+        val rightSpacing = view.context.resources.getDimension(R.dimen.margin_recycler_4).toInt()
 
         val itemPosition = parent.getChildLayoutPosition(view)
         // With no adapter this is -1, which no real position matches.
