@@ -66,6 +66,7 @@ class ExploreFragment : Fragment(), IExplore {
      */
     private val onTappedBanner = object : StringCallbackAction {
         override fun onAction(value: String) {
+            if (value.isBlank()) return
             AmplitudeMetrics.sendAmplitudeEvent("Clicou no banner da TAG no explorar")
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(value)
