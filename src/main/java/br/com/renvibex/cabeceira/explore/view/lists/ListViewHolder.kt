@@ -25,13 +25,16 @@ class ListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Covers are sorted in place on the model, so the lowest order fills the first slot. The
         // same model keeps this order afterwards.
         if (exploreList.covers.size > 1) exploreList.covers.sortBy { it.order }
-        // With fewer than three covers, the indexing throws after the earlier slots are set. The
-        // later slots keep whatever this recycled view last showed, and the title and click
-        // listener are still bound.
+        // With fewer than three covers, the missing slots show the cover_nodata drawable instead
+        // of whatever this recycled view last showed, and the title and click listener are
+        // still bound.
         try {
-            createMosaic(exploreList.covers[0].thumb, listCoverOne)
-            createMosaic(exploreList.covers[1].thumb, listCoverTwo)
-            createMosaic(exploreList.covers[2].thumb, listCoverThree)
+            exploreList.covers.getOrNull(0)?.let { createMosaic(it.thumb, listCoverOne) }
+                ?: listCoverOne.setImageResource(R.drawable.cover_nodata)
+            exploreList.covers.getOrNull(1)?.let { createMosaic(it.thumb, listCoverTwo) }
+                ?: listCoverTwo.setImageResource(R.drawable.cover_nodata)
+            exploreList.covers.getOrNull(2)?.let { createMosaic(it.thumb, listCoverThree) }
+                ?: listCoverThree.setImageResource(R.drawable.cover_nodata)
         } catch (e: Exception) {
             MyCrashlyticsException.sendExceptionData(e, "ListViewHolder")
         }
