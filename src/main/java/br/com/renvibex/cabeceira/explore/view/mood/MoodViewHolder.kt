@@ -27,20 +27,24 @@ class MoodViewHolder(
     private val moodTitle = itemView.findViewById<TextView>(R.id.text_mood_card)
 
     fun bind(moodList: ExploreList) {
-        val thumb: Thumb = try {
+        val thumb: Thumb? = try {
             // Sorting mutates the shared covers list so that first() returns the cover with the
             // lowest order.
             if (moodList.covers.size > 1) moodList.covers.sortBy { it.order }
             moodList.covers.first()
         } catch (e: NoSuchElementException) {
             MyCrashlyticsException.sendExceptionData(e, "MoodViewHolder")
-            moodList.covers.first()
+            null
         }
-        moodBookCover.bindImage(
-            context = itemView.context,
-            url = thumb.thumb,
-            placeHolder = R.color.silver
-        )
+        if (thumb != null) {
+            moodBookCover.bindImage(
+                context = itemView.context,
+                url = thumb.thumb,
+                placeHolder = R.color.silver
+            )
+        } else {
+            moodBookCover.setImageResource(R.color.silver)
+        }
         moodTitle.text = moodList.name
 
         moodConstraint.setSafeOnClickListener {
