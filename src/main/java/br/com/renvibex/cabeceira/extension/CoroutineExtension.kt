@@ -1,6 +1,7 @@
 package br.com.renvibex.cabeceira.extension
 
 import br.com.renvibex.cabeceira.exception.MyCrashlyticsException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,8 @@ fun CoroutineScope.launchSafe(
     launch {
         try {
             onSuccess.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MyCrashlyticsException.sendExceptionData(e, TAG)
             onError(e)
