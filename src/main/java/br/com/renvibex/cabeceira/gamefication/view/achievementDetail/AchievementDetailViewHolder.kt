@@ -27,6 +27,7 @@ class AchievementDetailViewHolder(private val context: Context, itemView: View) 
     private val achievementDetailProgress: ProgressBar = itemView.findViewById(R.id.progress_achievement)
     val achievementLevelsRecycler: RecyclerView = itemView.findViewById(R.id.recycler_grid_achievements)
     private val constraintAchievement: ConstraintLayout = itemView.findViewById(R.id.constraint_achievements_detail)
+    private val layoutAchievementVisibility: Int = constraintAchievement.visibility
 
     fun bind(achievementDetail: AchievementDetail) {
         achievementDetailPicture.bindImage(context, achievementDetail.picture, placeHolder = R.color.titan_white)
@@ -35,7 +36,7 @@ class AchievementDetailViewHolder(private val context: Context, itemView: View) 
         achievementDetailProgress.progress = achievementDetail.progress
 
         // The clickable area is only made visible when there is a book id; when there is none it
-        // is left as the layout sets it, including any listener from an earlier bind.
+        // is returned to the visibility the layout sets and any listener from an earlier bind is cleared.
         if (achievementDetail.discoverBookId.isNotNullOrBlank()) {
             constraintAchievement.visibility = View.VISIBLE
             constraintAchievement.setSafeOnClickListener {
@@ -48,6 +49,10 @@ class AchievementDetailViewHolder(private val context: Context, itemView: View) 
                 intent.putExtra("br.com.renvibex.cabeceira.chronometer.view", "Detalhe da conquista")
                 context.startActivity(intent)
             }
+        } else {
+            constraintAchievement.visibility = layoutAchievementVisibility
+            constraintAchievement.setOnClickListener(null)
+            constraintAchievement.isClickable = false
         }
     }
 }
