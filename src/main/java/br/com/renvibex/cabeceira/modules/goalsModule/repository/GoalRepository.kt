@@ -143,7 +143,7 @@ class GoalRepository @Inject constructor(
 
     override suspend fun joinChallenge(season: Int) = withContext(Dispatchers.IO) {
         try {
-            LiveDataNetwork.requestWithoutResponse(
+            val result = LiveDataNetwork.requestWithoutResponse(
                 response = api.postJoinChallenge(
                     hashMapOf(
                         "season" to season
@@ -152,9 +152,13 @@ class GoalRepository @Inject constructor(
                 tag = TAG
             )
 
-            // Success here only means requestWithoutResponse returned without throwing; any
-            // failure must surface as an exception to reach the catch.
-            LiveDataResult.success(true)
+            // A failed status is reported as the error, as with deleteGoal.
+            val error = result.error
+            if (error != null) {
+                LiveDataResult.error(error)
+            } else {
+                LiveDataResult.success(true)
+            }
         } catch (exception: Exception) {
             LiveDataResult.error(exception)
         }
@@ -165,14 +169,18 @@ class GoalRepository @Inject constructor(
     ) =  withContext(Dispatchers.IO) {
         try {
 
-            LiveDataNetwork.request(
+            val result = LiveDataNetwork.requestWithoutResponse(
                 response = api.deleteGoal(goalId),
                 tag = TAG
             )
 
-            // The result of request is discarded, so this reports success unless the call throws,
-            // even when the response carried an error.
-            LiveDataResult.success(true)
+            // A failed status is reported as the error; the body is ignored.
+            val error = result.error
+            if (error != null) {
+                LiveDataResult.error(error)
+            } else {
+                LiveDataResult.success(true)
+            }
         } catch (exception: Exception) {
             LiveDataResult.error(exception)
         }
