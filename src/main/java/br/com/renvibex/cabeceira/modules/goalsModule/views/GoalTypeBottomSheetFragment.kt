@@ -17,6 +17,8 @@ class GoalTypeBottomSheetFragment(
     val onTypeSelected: (CustomGoalType) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this({})
+
     private var _binding: FragmentGoalTypeBottomSheetBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window this throws.
