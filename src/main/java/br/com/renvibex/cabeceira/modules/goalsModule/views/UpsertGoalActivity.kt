@@ -78,8 +78,8 @@ class UpsertGoalActivity : Hilt_UpsertGoalActivity() {
 
     /**
      * The goal type and goal count get defaults here, before initActivity, because startPreview
-     * reads goal and updateGoalDescription reads goalType. In edit mode goal keeps this default
-     * until the quantity watcher fires.
+     * reads goal and updateGoalDescription reads goalType. In edit mode fillEditGoalField replaces
+     * these with the stored goal's values.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -317,10 +317,12 @@ class UpsertGoalActivity : Hilt_UpsertGoalActivity() {
         startDateString = userGoalToEdit?.startDate?.ddmmyyyy() ?: ""
         endDateString = userGoalToEdit?.finishDate?.ddmmyyyy() ?: ""
         startCalendarDateString = userGoalToEdit?.startDate?.ddmmyyyy() ?: ""
+        goal = userGoalToEdit?.goal?.toString() ?: goal
         // Any type other than the book body value is shown as PAGE.
         val goalTypeString = if (userGoalToEdit?.type == CustomGoalType.BOOK.bodyValue()) {
             CustomGoalType.BOOK.stringValue(this)
         } else {
+            goalType = CustomGoalType.PAGE
             CustomGoalType.PAGE.stringValue(this)
         }
 
