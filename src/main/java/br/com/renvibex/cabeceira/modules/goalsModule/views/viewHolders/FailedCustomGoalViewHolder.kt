@@ -1,6 +1,7 @@
 package br.com.renvibex.cabeceira.modules.goalsModule.views.viewHolders
 
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,6 +17,9 @@ import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
 class FailedCustomGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val binding = ItemGoalCardDoubleActionBinding.bind(itemView)
+
+    private val defaultBottomMargin: Int? =
+        (binding.goalCardDoubleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
 
     fun bind(userGoal: UserGoal, lastItem: Boolean) {
         with(binding) {
@@ -51,12 +55,18 @@ class FailedCustomGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             includeButtonRight.atomGoalCardButton.setText(
                 itemView.context.getString(R.string.goal_edit_button)
             )
-            // The 134 bottom margin is set only for the last item and never cleared, so a recycled
-            // holder keeps it.
+            // The 134 bottom margin is set only for the last item; other items get back the bottom
+            // margin the layout was inflated with.
             if (lastItem) {
                 goalCardDoubleAction.margin(
                     bottom = 134f
                 )
+            } else {
+                val params = goalCardDoubleAction.layoutParams as? ViewGroup.MarginLayoutParams
+                if (params != null && defaultBottomMargin != null) {
+                    params.bottomMargin = defaultBottomMargin
+                    goalCardDoubleAction.layoutParams = params
+                }
             }
         }
     }
