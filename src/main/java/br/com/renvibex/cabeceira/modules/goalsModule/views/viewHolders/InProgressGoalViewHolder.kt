@@ -1,6 +1,7 @@
 package br.com.renvibex.cabeceira.modules.goalsModule.views.viewHolders
 
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -15,6 +16,9 @@ import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
 class InProgressGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val binding = ItemGoalCardInProgressBinding.bind(itemView)
+
+    private val defaultBottomMargin =
+        (binding.goalCardDoubleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
 
     fun bind(userGoal: UserGoal, isLastItem: Boolean? = false) {
         with(binding) {
@@ -34,10 +38,15 @@ class InProgressGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             includeGoalCardSingleActionProgress.atomGoalCardProgressGoal.setText(
                 "/${userGoal.goal}"
             )
-            // Only a true value adds the 134 bottom margin. Null and false leave the margin as it
-            // is, including any value set by an earlier bind.
-            isLastItem?.takeIf { it }?.let {
+            // Only a true value adds the 134 bottom margin. Null and false restore the bottom
+            // margin the layout gave the card.
+            if (isLastItem == true) {
                 binding.goalCardDoubleAction.margin(bottom = 134f)
+            } else {
+                (binding.goalCardDoubleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                    it.bottomMargin = defaultBottomMargin ?: it.bottomMargin
+                    binding.goalCardDoubleAction.layoutParams = it
+                }
             }
         }
     }
