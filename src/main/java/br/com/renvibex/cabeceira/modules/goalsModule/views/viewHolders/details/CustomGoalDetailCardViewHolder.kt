@@ -6,12 +6,12 @@ import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.databinding.ItemCustomGoalDetailCardBinding
 import br.com.renvibex.cabeceira.modules.coreModule.enums.GoalStatus
 import br.com.renvibex.cabeceira.modules.coreModule.enums.bodyValue
+import br.com.renvibex.cabeceira.modules.coreModule.extensions.gone
 import br.com.renvibex.cabeceira.modules.coreModule.extensions.visible
 import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
 
 /**
- * Unlike the book card, the binds here only ever make a panel visible and never hide the others,
- * so a recycled holder can show several panels.
+ * Every bind first hides all status panels, then the matching bind makes its own panel visible.
  */
 class CustomGoalDetailCardViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     val binding: ItemCustomGoalDetailCardBinding = ItemCustomGoalDetailCardBinding.bind(itemView)
@@ -22,6 +22,10 @@ class CustomGoalDetailCardViewHolder(itemView: View): RecyclerView.ViewHolder(it
 
     fun bind(userGoal: UserGoal?){
         val status = userGoal?.status
+
+        binding.constraintCustomGoalInProgress.gone()
+        binding.constraintCustomGoalFailed.gone()
+        binding.constraintArchivedCustomGoalFailed.gone()
 
         // Archived only matters for failed goals; any status other than failed or in progress
         // binds nothing.
