@@ -44,8 +44,10 @@ class GoalDetailBookListViewHolder(
         recycler.swapAdapter(adapter, false)
         recycler.setRecycledViewPool(viewPool)
         recycler.setHasFixedSize(true)
-        // Each bind adds another decorator; repeated binds of the same holder stack the spacing.
-        recycler.addItemDecoration(BookListDecorator())
+        // The decorator is added once; repeated binds of the same holder keep the same spacing.
+        if (recycler.itemDecorationCount == 0) {
+            recycler.addItemDecoration(BookListDecorator())
+        }
     }
 
     fun bind() {
