@@ -60,15 +60,14 @@ class TagZoneAdapter(
         when (holder.itemViewType) {
             ITEM_HEADER -> (holder as ItemTagZoneBrandViewHolder).bind()
 
-            // Row 0 is the header, so data rows map to pageItems at position - 1; row 3 binds
-            // pageItems[2]. The index only lines up while every item has a known type, because
-            // skipped types remove rows without shifting the index.
+            // Row 0 is the header, so data rows map to the known-type pageItems at position - 1;
+            // items of other types have no row and are skipped in the lookup.
             ITEM_TEXT -> (holder as ItemTagZoneTextViewHolder).bindText(
-                tagZonePage.pageItems?.get(position - 1)
+                itemAt(position)
             )
 
             ITEM_CARD -> (holder as ItemTagZoneCardViewHolder).let {
-                val item = tagZonePage.pageItems?.get(position - 1)
+                val item = itemAt(position)
                 it.bind(item)
                 // The listener is set again on every bind so a recycled holder redirects to the
                 // item now shown, not the one it held before.
@@ -79,7 +78,7 @@ class TagZoneAdapter(
             }
 
             ITEM_LINK -> (holder as ItemTagZoneTextViewHolder).let {
-                val item = tagZonePage.pageItems?.get(position - 1)
+                val item = itemAt(position)
                 it.bindLink(item)
                 it.binding.textView.setSafeOnClickListener {
                     item?.redirectUrl?.let { url -> onTappedRedirect.onAction(url, ClickType.LINK) }
@@ -118,5 +117,12 @@ class TagZoneAdapter(
 
         return list
     }
+
+    private fun itemAt(position: Int): TagZonePageItem? =
+        tagZonePage.pageItems?.filter {
+            it.type == TagZoneItemType.TEXT.stringValue() ||
+                it.type == TagZoneItemType.CARD.stringValue() ||
+                it.type == TagZoneItemType.LINK.stringValue()
+        }?.get(position - 1)
 
 }
