@@ -135,7 +135,7 @@ class NotificationFragment : Fragment() {
     }
 
     private fun registerObservers() {
-        viewmodel.notifications.observe(this, Observer {
+        viewmodel.notifications.observe(viewLifecycleOwner, Observer {
             with(requireView()) {
                 recycler_notification.visibility = View.VISIBLE
                 linear_no_data.visibility = View.GONE
@@ -146,7 +146,7 @@ class NotificationFragment : Fragment() {
             // footer are still hidden.
             if (it.isNotNullOrEmpty()) adapter.refreshAdapter(it!!)
         })
-        viewmodel.showNoData.observe(this, Observer { showNoData() })
+        viewmodel.showNoData.observe(viewLifecycleOwner, Observer { showNoData() })
     }
 
     fun showNoData() {
