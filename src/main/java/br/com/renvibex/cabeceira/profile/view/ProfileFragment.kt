@@ -168,7 +168,7 @@ class ProfileFragment : Fragment() {
     }
 
     private fun registerObservers() {
-        viewModel.showNoData.observe(this, Observer {
+        viewModel.showNoData.observe(viewLifecycleOwner, Observer {
             // The layout is rebuilt for each emitted value before the no-data panel is made
             // visible.
             NoDataLayout(mActivity, binding.includeNoDataProfile.root, it)
@@ -176,7 +176,7 @@ class ProfileFragment : Fragment() {
             binding.swipeProfile.isRefreshing = false
         })
 
-        viewModel.profileResult.observe(this, Observer {
+        viewModel.profileResult.observe(viewLifecycleOwner, Observer {
             showItem()
 
             binding.constraintContent.visibility = View.VISIBLE
@@ -189,12 +189,12 @@ class ProfileFragment : Fragment() {
             achievementAdapter.addAchievements(it.achievements)
         })
 
-        viewModel.showError.observe(this, Observer {
+        viewModel.showError.observe(viewLifecycleOwner, Observer {
             mActivity.longToast(getString(R.string.generic_failed_load_data))
             binding.swipeProfile.isRefreshing = false
         })
 
-        viewModel.showAchievementNoData.observe(this, Observer {
+        viewModel.showAchievementNoData.observe(viewLifecycleOwner, Observer {
             if(it) {
                 binding.progressLoader.setViewVisible(false)
                 binding.includeCardAchievements.recyclerAchievementCardProfile.visibility = View.GONE
@@ -209,7 +209,7 @@ class ProfileFragment : Fragment() {
             binding.swipeProfile.isRefreshing = false
         })
 
-        viewModel.showLoader.observe(this, Observer {
+        viewModel.showLoader.observe(viewLifecycleOwner, Observer {
             binding.progressLoader.setViewVisible(it)
         })
     }
