@@ -44,10 +44,12 @@ class ProfileSettingsActivity: SuperActivity() {
     }
 
     private val profile by lazy {
-        // Read on first access, which happens when edit profile is tapped; the cast throws if the
+        // Read on first access, which happens when edit profile is tapped; it is null if the
         // extra is missing.
-        intent?.extras?.getSerializable(EXTRA_PROFILE) as Profile
+        intent?.extras?.getSerializable(EXTRA_PROFILE) as Profile?
     }
+
+    private var termsOfUseRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +74,7 @@ class ProfileSettingsActivity: SuperActivity() {
                 // The spinner stays visible until the terms observer receives a value and hides
                 // it.
                 findViewById<ProgressBar>(R.id.progress_terms_of_use).visibility = View.VISIBLE
+                termsOfUseRequested = true
                 viewModel.getTermsOfUse()
             }
 
@@ -110,9 +113,11 @@ class ProfileSettingsActivity: SuperActivity() {
 
     private fun registerObservers() {
         viewModel.let {
-            // Each emitted terms value is parsed as a URI and opened with ACTION_VIEW.
+            // Each terms value emitted after a tap is parsed as a URI and opened with ACTION_VIEW.
             it.termsOfUse.observe(this, Observer {
                 findViewById<ProgressBar>(R.id.progress_terms_of_use).visibility = View.GONE
+                if (!termsOfUseRequested) return@Observer
+                termsOfUseRequested = false
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(it)
                 startActivity(intent)
