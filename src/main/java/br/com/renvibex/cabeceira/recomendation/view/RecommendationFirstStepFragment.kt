@@ -83,7 +83,7 @@ class RecommendationFirstStepFragment : Fragment() {
     }
 
     private fun registerObservers(){
-        viewmodel.recommendationCategoryResult.observe(mActivity){ result ->
+        viewmodel.recommendationCategoryResult.observe(viewLifecycleOwner){ result ->
             binding.progressRecommendation.visibility = View.GONE
             // A null result yields empty lists. The grid shows only style entries; mood entries
             // are kept for the second step.
