@@ -89,7 +89,7 @@ class RecommendationResultFragment : Fragment() {
 
     private fun registerObservers() {
         viewmodel.recommendationResult
-            .observe(mActivity) {
+            .observe(viewLifecycleOwner) {
                 // The observer assumes a non-null Book; a null value throws here.
                 fillFields(it!!)
             }
