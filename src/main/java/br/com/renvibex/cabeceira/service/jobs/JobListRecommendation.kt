@@ -53,11 +53,11 @@ class JobListRecommendation (private val context: Context, workerParameters: Wor
                 .addTag(specificTag)
                 .build()
 
-            // All books share one unique chain under TAG; APPEND queues this request after the
-            // others, so a book's request runs only after the ones ahead of it finish.
+            // Each book has its own unique work under its specific tag, so requests for different
+            // books run independently of each other.
             WorkManager
                 .getInstance(context)
-                .enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, requestJobListRecommendation)
+                .enqueueUniqueWork(specificTag, ExistingWorkPolicy.REPLACE, requestJobListRecommendation)
         }
     }
 }
