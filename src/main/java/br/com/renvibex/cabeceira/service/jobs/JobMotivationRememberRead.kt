@@ -25,8 +25,8 @@ class JobMotivationRememberRead (private val context: Context, workerParameters:
         }
 
         fun startJob (context: Context, bookId: String) {
-            // Per-book tag so cancelling touches only this book's request, while the unique work
-            // name stays the shared TAG.
+            // Per-book tag so cancelling touches only this book's request, and the unique work
+            // name is per book as well.
             val specificTag = "${TAG}_$bookId"
 
             cancelJob(context, specificTag)
@@ -36,9 +36,9 @@ class JobMotivationRememberRead (private val context: Context, workerParameters:
                 .addTag(specificTag)
                 .build()
 
-            // APPEND puts every book's reminder on one chain; each waits for the earlier ones and
-            // then its own three days.
-            WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, requestJobMotivationRememberRead)
+            // Each book's reminder is its own unique work; REPLACE keeps one pending reminder per
+            // book, three days after its latest start.
+            WorkManager.getInstance(context).enqueueUniqueWork(specificTag, ExistingWorkPolicy.REPLACE, requestJobMotivationRememberRead)
         }
     }
 }
