@@ -45,11 +45,11 @@ class JobRateBook(private val context: Context, workerParameters: WorkerParamete
                 .addTag(specificTag)
                 .build()
 
-            // One shared chain for all books; a request queued behind a pending one runs only
-            // after that one ends.
+            // One unique work per book; a pending prompt for one book does not hold back
+            // another book's prompt.
             WorkManager
                 .getInstance(context)
-                .enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, rateBookRequest)
+                .enqueueUniqueWork(specificTag, ExistingWorkPolicy.REPLACE, rateBookRequest)
         }
     }
 }
