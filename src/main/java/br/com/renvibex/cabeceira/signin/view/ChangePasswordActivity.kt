@@ -19,6 +19,7 @@ import br.com.renvibex.cabeceira.signin.viewmodel.ResetPasswordFactory
 import br.com.renvibex.cabeceira.signin.viewmodel.ResetPasswordViewModel
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 
 class ChangePasswordActivity : AppCompatActivity() {
@@ -98,6 +99,8 @@ class ChangePasswordActivity : AppCompatActivity() {
 
         viewModel.showTextError.observe(this, Observer {
             // The view model emits string resource ids, not text.
+            val buttonResetPassword: Button = findViewById(R.id.button_reset_password)
+            buttonResetPassword.hideProgress(R.string.forgot_password_send)
             longToast(getString(it))
         })
     }
