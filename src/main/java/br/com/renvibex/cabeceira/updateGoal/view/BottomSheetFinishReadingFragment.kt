@@ -13,6 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * or a configuration change goes through the no-arg path and cannot have it.
  */
 class BottomSheetFinishReadingFragment(private val listener: () -> Unit) : BottomSheetDialogFragment() {
+    constructor() : this({})
+
     private var _binding: BottomSheetFinishReadingBinding? = null
     /**
      * Valid only between onCreateView and view destruction; reading it outside that window throws.
