@@ -211,7 +211,7 @@ class UpdateGoalActivity : SuperActivity() {
                     ).format()
                     binding.textTotalPages.text = getString(
                         R.string.update_reading_total_pages,
-                        updateResponse.bookPages
+                        viewModel.book.pageCount
                     ).format()
                     binding.textLastUpdate.text = getString(
                         R.string.update_reading_last_update,
@@ -380,7 +380,7 @@ class UpdateGoalActivity : SuperActivity() {
                         // Reaching the last page shows the finish sheet only when the goal has no
                         // minute targets, meaning both minutes and minutesPerDay are 0. The page
                         // update is sent in either case.
-                        currentPage.toInt() == goalUpdateResponse?.bookPages -> {
+                        currentPage.toInt() == viewModel.book.pageCount -> {
                             if ((book?.goal?.minutes == 0 && book?.goal?.minutesPerDay == 0)) {
                                 bottomSheetFragment.showIfNotAdded(
                                     supportFragmentManager,
