@@ -14,6 +14,9 @@ class ItemTagBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
     val binding = ItemTagBannerBinding.bind(itemView)
 
+    private val defaultBottomMargin =
+        (binding.cardTag.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+
     fun bind(
         imageUrl: String,
         isLastItem: Boolean? = false
@@ -29,10 +32,15 @@ class ItemTagBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         binding.imageCover
             .bindImage(itemView.context, imageUrl, placeHolder = R.color.white)
 
-        // Null is treated as false. The bottom margin is only ever added and never removed, so a
-        // recycled view can keep it.
+        // Null is treated as false. The bottom margin is added for the last item and restored to
+        // the layout's value otherwise, so a recycled view does not keep it.
         if (isLastItem == true) {
             binding.cardTag.margin(bottom = 134F)
+        } else {
+            (binding.cardTag.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.bottomMargin = defaultBottomMargin
+                binding.cardTag.layoutParams = it
+            }
         }
     }
 }
