@@ -26,10 +26,10 @@ class SettingsRepository @Inject constructor(private val api: ProfileApi) : ISet
     override suspend fun deleteAccount(userId: String, listener: (Boolean) -> Unit) = withContext(Dispatchers.IO) {
         try {
             val response = api.deleteAccount(userId)
-            LiveDataNetwork.requestWithoutResponse(response, TAG)
+            val result = LiveDataNetwork.requestWithoutResponse(response, TAG)
             // Runs on the IO dispatcher, so the listener is invoked off the main thread; callers
-            // must post UI updates themselves.
-            listener.invoke(true)
+            // must post UI updates themselves. A failed status counts as not deleted.
+            listener.invoke(result.error == null)
         } catch (e: Exception) {
             // Any exception, including one thrown by requestWithoutResponse, reaches here, so the
             // listener is called exactly once per call.
