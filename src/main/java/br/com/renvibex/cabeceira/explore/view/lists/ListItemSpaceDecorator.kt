@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.renvibex.cabeceira.R
-import br.com.renvibex.cabeceira.extension.px
 
 class ListItemSpaceDecorator : RecyclerView.ItemDecoration() {
 
@@ -15,10 +14,9 @@ class ListItemSpaceDecorator : RecyclerView.ItemDecoration() {
       state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        // Each resource dimension is cast to Int and then passed through px, so a value already in
-        // pixels is converted again.
-        val marginStart = view.context.resources.getDimension(R.dimen.margin_recycler_4).toInt().px
-        val margin = view.context.resources.getDimension(R.dimen.margin_recycler_2).toInt().px
+        // Each resource dimension is read already in pixels and cast to Int.
+        val marginStart = view.context.resources.getDimension(R.dimen.margin_recycler_4).toInt()
+        val margin = view.context.resources.getDimension(R.dimen.margin_recycler_2).toInt()
         val position = parent.getChildLayoutPosition(view)
         val itemCount = parent.adapter?.itemCount ?: 0
 

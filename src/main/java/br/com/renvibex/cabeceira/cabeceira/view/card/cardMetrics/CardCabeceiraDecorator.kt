@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.renvibex.cabeceira.R
-import br.com.renvibex.cabeceira.extension.getPx
 
 class CardCabeceiraDecorator(private val context: Context) :
     RecyclerView.ItemDecoration() {
@@ -20,8 +19,8 @@ class CardCabeceiraDecorator(private val context: Context) :
 
         // Same spacing rules as the horizontal book list: edge margins on the outer ends and one
         // left gap between neighbours.
-        val edge = (context.resources.getDimension(R.dimen.margin_recycler_6)).toInt().getPx()
-        val middleSpace = (context.resources.getDimension(R.dimen.margin_recycler_4)).toInt().getPx()
+        val edge = context.resources.getDimensionPixelOffset(R.dimen.margin_recycler_6)
+        val middleSpace = context.resources.getDimensionPixelOffset(R.dimen.margin_recycler_4)
         val pos = parent.getChildLayoutPosition(view)
         val itemCount = parent.adapter?.itemCount ?: 0
 
