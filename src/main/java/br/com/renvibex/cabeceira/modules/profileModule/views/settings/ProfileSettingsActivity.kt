@@ -46,10 +46,10 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
     // instancia o viewModel
     private val viewModel: SettingsViewModel by viewModels()
     private val profile by lazy {
-        // The extra must hold a Profile. A missing or null extra makes this cast throw when
-        // profile is first read, not when the screen opens.
-        intent?.extras?.getSerializable("br.com.renvibex.cabeceira.EXTRA_PROFILE") as Profile
+        // A missing extra leaves this null, so edit profile shows the failure toast.
+        intent?.extras?.getSerializable("br.com.renvibex.cabeceira.EXTRA_PROFILE") as Profile?
     }
+    private var termsOfUseRequested = false
     private val aboutTagRemoteConfigValue: AboutTagProfile = FirebaseRemoteConfigInstance.ABOUT_TAG_PROFILE
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,6 +85,7 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
         binding.constraintTermsOfUse.setSafeOnClickListener {
             // Mostra um progress bar enquanto a url dos termos de uso é recebida através da requisição
             binding.progressTermsOfUse.visibility = View.VISIBLE
+            termsOfUseRequested = true
             // The request result arrives through the termsOfUse observer, which opens the URL.
             viewModel.getTermsOfUse()
         }
@@ -128,6 +129,9 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
         viewModel.termsOfUse.observe(this) {
             // Esconde o progress bar antes de abrir os termos de uso (caso este seja recebido com sucesso)
             binding.progressTermsOfUse.visibility = View.GONE
+            // Only a tap opens the terms; a value redelivered to a recreated screen does not.
+            if (!termsOfUseRequested) return@observe
+            termsOfUseRequested = false
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(it)
             }
