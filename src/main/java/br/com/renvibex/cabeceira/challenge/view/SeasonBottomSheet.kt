@@ -13,6 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class SeasonBottomSheet(private val clickAction: (String) -> Unit) : BottomSheetDialogFragment() {
 
+    constructor() : this({})
+
     private var fragmentView: View? = null
 
     override fun onCreateView(

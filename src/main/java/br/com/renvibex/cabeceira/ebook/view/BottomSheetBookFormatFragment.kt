@@ -26,6 +26,8 @@ class BottomSheetBookFormatFragment(
     private val book: Book?
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this(book = null)
+
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
