@@ -1,6 +1,7 @@
 package br.com.renvibex.cabeceira.modules.goalsModule.views.viewHolders
 
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,6 +17,9 @@ class AvailableGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
     val binding = ItemGoalCardSingleActionBinding.bind(itemView)
 
+    private val defaultBottomMargin =
+        (binding.goalCardSingleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+
     fun bind(userGoal: UserGoal, isLastItem: Boolean? = false) {
         with(binding) {
             includeGoalCardSingleActionDescription.atomCardGoalTitle.setText(
@@ -24,10 +28,15 @@ class AvailableGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             includeGoalCardSingleActionDescription.atomCardGoalDescription.setText(
                 userGoal.description
             )
-            // A null or false isLastItem adds no margin. The 134 bottom margin is only ever set
-            // and never reset, so a recycled holder keeps it.
-            isLastItem?.takeIf { it }?.let {
+            // Only a true isLastItem adds the 134 bottom margin. Null and false restore the
+            // layout's bottom margin, so a recycled holder does not keep it.
+            if (isLastItem == true) {
                 binding.goalCardSingleAction.margin(bottom = 134f)
+            } else {
+                (binding.goalCardSingleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                    it.bottomMargin = defaultBottomMargin
+                    binding.goalCardSingleAction.layoutParams = it
+                }
             }
         }
     }
