@@ -1,6 +1,7 @@
 package br.com.renvibex.cabeceira.cabeceira.view
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -178,10 +179,13 @@ class CabeceiraFragment : Hilt_CabeceiraFragment() {
         override fun onAction(value: String) {
             AmplitudeMetrics.sendAmplitudeEvent("Clicou no banner da TAG na cabeceira")
             val intentBanner = Intent(Intent.ACTION_VIEW)
-            // The banner value is opened as a URI with ACTION_VIEW; startActivity throws if no app
-            // can handle it.
+            // The banner value is opened as a URI with ACTION_VIEW; a link no installed app handles
+            // is ignored.
             intentBanner.data = Uri.parse(value)
-            startActivity(intentBanner)
+            try {
+                startActivity(intentBanner)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 

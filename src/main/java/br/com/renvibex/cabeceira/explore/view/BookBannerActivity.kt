@@ -1,5 +1,6 @@
 package br.com.renvibex.cabeceira.explore.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -50,7 +51,11 @@ class BookBannerActivity : SuperActivity() {
             AmplitudeMetrics.sendAmplitudeEvent("Acessou propaganda", properties)
             // Finishing right after launching the link means returning from the browser skips the
             // banner.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bookBanner?.bannerLink)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bookBanner?.bannerLink)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; the banner just closes.
+            }
             finish()
         }
         binding.imgCloseAdvertising.setSafeOnClickListener {

@@ -1,5 +1,6 @@
 package br.com.renvibex.cabeceira.modules.goalsModule.views
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -53,7 +54,11 @@ class GoalFragment : Hilt_GoalFragment() {
             // The event is sent before the browser opens, so the click is tracked even if starting
             // the activity fails.
             sendEvent(value)
-            startActivity(openURL)
+            try {
+                startActivity(openURL)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; the tap is ignored.
+            }
         }
     }
 
