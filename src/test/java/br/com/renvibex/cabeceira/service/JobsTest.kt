@@ -22,6 +22,7 @@ import br.com.renvibex.cabeceira.service.jobs.JobRateBook
 import br.com.renvibex.cabeceira.service.push.DEVICE_TOKEN
 import br.com.renvibex.cabeceira.service.push.PushService
 import br.com.renvibex.cabeceira.service.push.REDIRECT
+import br.com.renvibex.cabeceira.startWorkManager
 import com.orhanobut.hawk.Hawk
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -87,6 +88,20 @@ class JobsTest {
         val push = run("${JobMotivationRememberRead.TAG}_o-alienista")!!
         assertEquals("Continue firme!", push.title)
         assertEquals("Que tal continuar sua leitura hoje?", push.text) // no reading goal yet
+    }
+
+    @Test
+    fun startingABooksJobAgainKeepsAnotherBooksPendingJob() {
+        val workManager = startWorkManager()
+        val jobs = mapOf<String, (String) -> Unit>(
+            JobMotivationRememberRead.TAG to { JobMotivationRememberRead.startJob(app, it) },
+            JobRateBook.TAG to { JobRateBook.startJob(app, it) },
+            JobListRecommendation.TAG to { JobListRecommendation.startJob(app, it) },
+        )
+        for ((tag, start) in jobs) {
+            listOf("o-alienista", "vidas-secas", "o-alienista").forEach(start)
+            assertEquals(tag, WorkInfo.State.ENQUEUED, workManager.getWorkInfosByTag("${tag}_vidas-secas").get().single().state)
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package br.com.renvibex.cabeceira.modules.goalsModule
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -144,6 +145,27 @@ class GoalsScreenTest {
         assertEquals(GoalDetailActivity::class.java.name, back.component!!.className)
         assertTrue(back.getBooleanExtra("DELETED", false))
         backToTab { "Dois livros" !in it }
+    }
+
+    @Test
+    fun aPagesGoalGivenANewEndDateKeepsItsTargetAndType() {
+        openGoalsTab()
+        createGoal("Cem páginas", "100", pages = true)
+        TestBackend.click(card("Cem páginas").findViewById(R.id.goal_card_double_action))
+        val detail = next(launcher.get())
+        shadowOf(detail).clickMenuItem(R.id.menu_edit_goal)
+        val edit = next(detail) as UpsertGoalActivity
+        TestBackend.click(edit.findViewById(R.id.edit_pick_end_date))
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 60) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        TestBackend.click(edit.findViewById(R.id.btn_primary_action))
+        TestBackend.idleUntil { edit.isFinishing }
+        val description = "Ler 100 páginas de %1\$td/%1\$tm/%1\$tY a %2\$td/%2\$tm/%2\$tY".format(Date(), end)
+        backToTab { description in it }
+        assertTrue(description in texts(card("Cem páginas")))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package br.com.renvibex.cabeceira.modules.goalsModule
 
 import androidx.paging.PagingSource
+import br.com.renvibex.cabeceira.R
 import br.com.renvibex.cabeceira.TestBackend
 import br.com.renvibex.cabeceira.extension.toISO8601UTC
 import br.com.renvibex.cabeceira.modules.coreModule.enums.CustomGoalType
@@ -88,6 +89,8 @@ class GoalsTest {
 
         assertTrue(goals.deleteSuccess.awaitNext { goals.deleteAction(goal.id) } != 0)
         assertTrue(activeGoals().none { it.id == goal.id })
+        // a goal already gone is refused, and the screen is told so
+        assertEquals(R.string.goal_delete_error, goals.deleteError.awaitNext { goals.deleteAction(goal.id) })
     }
 
     @Test
