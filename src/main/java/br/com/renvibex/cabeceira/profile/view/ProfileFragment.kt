@@ -44,6 +44,22 @@ import java.io.Serializable
 
 import kotlinx.coroutines.Dispatchers
 
+private const val SHOW_ONBOARDING_REQUEST_CODE: Int = 7
+/**
+ * Broadcast action name; senders and receivers must use this exact string.
+ */
+const val RELOAD_PROFILE = "br.com.renvibex.broadcast.RELOAD_PROFILE"
+
+//profile settings
+private const val PROFILE_SETTINGS_REQUEST_CODE = 10
+/**
+ * Extra key under which a Profile is passed, read by ProfileSettingsActivity and sent on to
+ * EditProfileActivity.
+ */
+const val EXTRA_PROFILE = "br.com.renvibex.cabeceira.EXTRA_PROFILE"
+
+private const val SPAN_COUNT = 3
+
 class ProfileFragment : Fragment() {
 
     private lateinit var mActivity: MainActivity
@@ -217,7 +233,7 @@ class ProfileFragment : Fragment() {
     private fun configAdapter() {
 
         // Three achievement cards per row.
-        val gridLayoutManager = GridLayoutManager(mActivity, 3)
+        val gridLayoutManager = GridLayoutManager(mActivity, SPAN_COUNT)
 
         binding.includeCardAchievements.recyclerAchievementCardProfile.setHasFixedSize(true)
         binding.includeCardAchievements.recyclerAchievementCardProfile.layoutManager = gridLayoutManager
@@ -235,8 +251,8 @@ class ProfileFragment : Fragment() {
         // Cancelled or failed results from either child screen are ignored.
         if (resultCode != Activity.RESULT_OK) return
 
-        // Request code 10 matches the one used to open ProfileSettingsActivity in goToOptions.
-        if (requestCode == 10) {
+        // The same request code opens ProfileSettingsActivity in goToOptions.
+        if (requestCode == PROFILE_SETTINGS_REQUEST_CODE) {
             when (data?.getSerializableExtra("br.com.renvibex.cabeceira.profile.EXTRA_SETTINGS_OPTION")) {
                 // Option 1 carries an edited profile back; it replaces the cached one without a
                 // network reload.
@@ -247,13 +263,13 @@ class ProfileFragment : Fragment() {
                     configProfile()
                 }
                 2 -> {
-                    // Option 2 and request code 7 both switch the host to page position 1.
+                    // Option 2 and the onboarding request code both switch the host to page position 1.
                     mActivity.changePagePosition(1)
                 }
             }
         }
 
-        if(requestCode == 7) {
+        if(requestCode == SHOW_ONBOARDING_REQUEST_CODE) {
             mActivity.changePagePosition(1)
         }
     }
@@ -290,7 +306,7 @@ class ProfileFragment : Fragment() {
     private fun goToOptions() {
         val intent = Intent(mActivity, ProfileSettingsActivity::class.java)
         intent.putExtra("br.com.renvibex.cabeceira.EXTRA_PROFILE", viewModel.profile as Serializable?)
-        startActivityForResult(intent, 10)
+        startActivityForResult(intent, PROFILE_SETTINGS_REQUEST_CODE)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
