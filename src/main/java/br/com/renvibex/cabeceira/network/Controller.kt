@@ -74,18 +74,18 @@ object Controller : Interceptor {
         // its default token is.
         val user = Hawk.get<User>("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN") ?: User()
 
-        val original2 = original.newBuilder()
+        val authorized = original.newBuilder()
             .header("Authorization", "Bearer ${user.token}")
             .build()
         // I/O failures do not reach Retrofit. They become a synthetic 422 with an empty body,
         // which callers see as an unsuccessful response.
         return try {
-            chain.proceed(original2)
+            chain.proceed(authorized)
         } catch (e: Exception) {
             MyCrashlyticsException.sendExceptionData(e, TAG)
             Response.Builder()
                 .code(422)
-                .request(original2)
+                .request(authorized)
                 .body(object : ResponseBody() {
 
                     override fun contentType(): MediaType? {

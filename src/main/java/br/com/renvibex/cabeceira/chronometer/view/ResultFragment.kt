@@ -132,7 +132,7 @@ class ResultFragment : Fragment(R.layout.fragment_result) {
         this.goalResponse = goalResponse
         // readingAvgTimePerPages is seconds per page, split into minutes and seconds for an mm:ss
         // label, e.g. 95 -> "01:35".
-        val pagPorMinuto = goalResponse.readingAvgTimePerPages / 60
+        val minutesPerPage = goalResponse.readingAvgTimePerPages / 60
         val seconds = goalResponse.readingAvgTimePerPages % 60
         // readingTime is taken as minutes and shown as hh:mm, e.g. 135 -> "02:15"; hours are
         // padded to two digits but not capped.
@@ -140,16 +140,16 @@ class ResultFragment : Fragment(R.layout.fragment_result) {
         val minutes = goalResponse.readingTime % 60
 
         // Pages per hour; a non-positive average counts as 1 to avoid dividing by zero
-        val seconds2 = goalResponse.readingAvgTimePerPages.coerceAtLeast(1)
+        val secondsPerPage = goalResponse.readingAvgTimePerPages.coerceAtLeast(1)
         // Integer division truncates: 95 seconds per page gives 3600 / 95 = 37 pages per hour.
-        val readingAvgTimePerPagesPerMinute = 3600 / seconds2
+        val pagesPerHour = 3600 / secondsPerPage
 
         val readPages = String.format(resources.getQuantityString(R.plurals.fragment_result_pages, goalResponse.pagesRead, goalResponse.pagesRead))
         binding.textReadPages.text = readPages
 
         binding.textReadingTime.text = "${hours.toString().padStart(2, '0')}:${minutes.toString().padStart(2, '0')}"
-        binding.textPagePerMinute.text = "${pagPorMinuto.toString().padStart(2, '0')}:${seconds.toString().padStart(2, '0')}"
-        binding.textPagePerHour.text = String.format(resources.getQuantityString(R.plurals.fragment_result_pages, readingAvgTimePerPagesPerMinute, readingAvgTimePerPagesPerMinute))
+        binding.textPagePerMinute.text = "${minutesPerPage.toString().padStart(2, '0')}:${seconds.toString().padStart(2, '0')}"
+        binding.textPagePerHour.text = String.format(resources.getQuantityString(R.plurals.fragment_result_pages, pagesPerHour, pagesPerHour))
 
         binding.textTimeToReadBook.text = "total:${goalResponse.hourTotal}h ${goalResponse.minutesTotal}min"
         binding.textLabelTimeReadBook.text = resources.getQuantityString(R.plurals.result_text, goalBook.days, goalBook.days)
