@@ -102,25 +102,25 @@ class CabeceiraAdapter(
     // 9 promotion cards, 10 tag banner
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1, 3, 5, 7 ->
+            ITEM_READING, ITEM_TO_READ, ITEM_READ, ITEM_POSTPONED ->
                 ItemBookListViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_explore_horizontal_books, parent, false))
-            2, 4, 6, 8 ->
+            ITEM_READING_NO_DATA, ITEM_TO_READ_NO_DATA, ITEM_READ_NO_DATA, ITEM_POSTPONED_NO_DATA ->
                 BooksNoDataViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_cabeceira_no_book, parent, false)).also {
                     // The listener is attached once at creation, not on bind, because every empty
                     // state leads to the same explore action.
                     registerNoDataClicks(it)
                 }
-            9 -> CardsViewHolder(
+            ITEM_CARDS_CABECEIRA -> CardsViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_cabeceira_recycler_cards, parent, false)
             )
-            10 -> ItemTagBannerViewHolder(ItemTagBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
+            ITEM_TAG_BANNER -> ItemTagBannerViewHolder(ItemTagBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
             else -> throw RuntimeException()
         }
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (viewHolder.itemViewType) {
-            1 -> {
+            ITEM_READING -> {
                 (viewHolder as ItemBookListViewHolder).apply {
                     bind(viewHolder.itemView.context.getString(R.string.cabeceira_reading_title), sizeList = booksByStatusCount.reading)
                     // The reading shelf uses a vertical layout and no decorator, unlike the other
@@ -128,7 +128,7 @@ class CabeceiraAdapter(
                     buildAdapter(recyclerView, readingAdapter, null, LinearLayoutManager(viewHolder.itemView.context), readingViewPool)
                 }
             }
-            2 -> {
+            ITEM_READING_NO_DATA -> {
                 (viewHolder as BooksNoDataViewHolder).bind(
                     title = viewHolder.itemView.context.getString(R.string.cabeceira_reading_title),
                     subTitle = viewHolder.itemView.context.getString(R.string.cabeceira_no_book_reading),
@@ -137,7 +137,7 @@ class CabeceiraAdapter(
                     icResource = R.drawable.ic_book_add_book
                 )
             }
-            3 -> {
+            ITEM_TO_READ -> {
                 (viewHolder as ItemBookListViewHolder).apply {
                     bind(
                         viewHolder.itemView.context.getString(R.string.cabeceira_want_read), booksByStatusCount.toRead >= 5, booksByStatusCount.toRead
@@ -155,7 +155,7 @@ class CabeceiraAdapter(
                     buildAdapter(recyclerView, toReadAdapter, BookHorizontalDecorator(viewHolder.itemView.context), LinearLayoutManager(viewHolder.itemView.context, RecyclerView.HORIZONTAL, false), toReadViewPool)
                 }
             }
-            4 -> {
+            ITEM_TO_READ_NO_DATA -> {
                 (viewHolder as BooksNoDataViewHolder).bind(
                     title = viewHolder.itemView.context.getString(R.string.cabeceira_want_read_title),
                     subTitle = viewHolder.itemView.context.getString(R.string.cabeceira_no_books_to_books),
@@ -165,7 +165,7 @@ class CabeceiraAdapter(
 
                 )
             }
-            5 -> {
+            ITEM_READ -> {
                 (viewHolder as ItemBookListViewHolder).apply {
                     bind(viewHolder.itemView.context.getString(R.string.cabeceira_already_read_title), booksByStatusCount.read >= 5, booksByStatusCount.read)
                     textSeeMore.setSafeOnClickListener {
@@ -179,7 +179,7 @@ class CabeceiraAdapter(
                     buildAdapter(recyclerView, readAdapter, BookHorizontalDecorator(viewHolder.itemView.context), LinearLayoutManager(viewHolder.itemView.context, RecyclerView.HORIZONTAL, false), readViewPool)
                 }
             }
-            6 -> {
+            ITEM_READ_NO_DATA -> {
                 (viewHolder as BooksNoDataViewHolder).bind(
                     title = viewHolder.itemView.context.getString(R.string.cabeceira_already_read_title),
                     subTitle = viewHolder.itemView.context.getString(R.string.cabeceira_no_book_read),
@@ -188,7 +188,7 @@ class CabeceiraAdapter(
                     icResource = R.drawable.ic_book_add_book
                 )
             }
-            7 -> {
+            ITEM_POSTPONED -> {
                 (viewHolder as ItemBookListViewHolder).apply {
                     bind(
                         viewHolder.itemView.context.getString(R.string.cabeceira_for_other_moment_title),
@@ -204,7 +204,7 @@ class CabeceiraAdapter(
                     buildAdapter(recyclerView, postponedAdapter, BookHorizontalDecorator(viewHolder.itemView.context), LinearLayoutManager(viewHolder.itemView.context, RecyclerView.HORIZONTAL, false), postponedViewPool)
                 }
             }
-            8 -> {
+            ITEM_POSTPONED_NO_DATA -> {
                 (viewHolder as BooksNoDataViewHolder).bind(
                     title = viewHolder.itemView.context.getString(R.string.cabeceira_for_other_moment_title),
                     subTitle = viewHolder.itemView.context.getString(R.string.cabeceira_no_book_postponed),
@@ -213,12 +213,12 @@ class CabeceiraAdapter(
                     icResource = R.drawable.ic_book_add_book
                 )
             }
-            9 -> {
+            ITEM_CARDS_CABECEIRA -> {
                 (viewHolder as CardsViewHolder).apply {
                     buildAdapter(recycler, cardsAdapter, null, LinearLayoutManager(viewHolder.itemView.context, RecyclerView.HORIZONTAL, false), cardsViewPool)
                 }
             }
-            10 -> {
+            ITEM_TAG_BANNER -> {
                 (viewHolder as ItemTagBannerViewHolder).bind(tagBannerInfo.imageUrl)
                 viewHolder.binding.cardTag.setSafeOnClickListener {
                     // The redirect URL is read when tapped, from the banner config captured at
@@ -248,25 +248,25 @@ class CabeceiraAdapter(
      */
     private fun getSortedElements(): ArrayList<Int> {
         val listSortedElements = arrayListOf<Int>()
-        listSortedElements.add(9)
+        listSortedElements.add(ITEM_CARDS_CABECEIRA)
         listSortedElements.add(
-            if (booksByStatus.reading.isNotNullOrEmpty()) 1 else 2
+            if (booksByStatus.reading.isNotNullOrEmpty()) ITEM_READING else ITEM_READING_NO_DATA
         )
         listSortedElements.add(
-            if (booksByStatus.toRead.isNotNullOrEmpty()) 3 else 4
+            if (booksByStatus.toRead.isNotNullOrEmpty()) ITEM_TO_READ else ITEM_TO_READ_NO_DATA
         )
         listSortedElements.add(
-            if (booksByStatus.read.isNotNullOrEmpty()) 5 else 6
+            if (booksByStatus.read.isNotNullOrEmpty()) ITEM_READ else ITEM_READ_NO_DATA
         )
         listSortedElements.add(
            if (booksByStatus.postponed.isNotNullOrEmpty()) {
-               7
+               ITEM_POSTPONED
            } else {
-               8
+               ITEM_POSTPONED_NO_DATA
            }
         )
         if (tagBannerInfo.active) {
-            listSortedElements.add(10)
+            listSortedElements.add(ITEM_TAG_BANNER)
         }
         return listSortedElements
     }

@@ -73,31 +73,31 @@ class GoalDetailAdapter(
     // 4 book list, 5 status, 6 status success, 7 buttons
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> {
+            ITEM_HEADER -> {
                 val binding = ItemGoalDetailHeaderBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 GoalDetailHeaderViewHolder(binding.root)
             }
-            1 -> {
+            ITEM_CARD_BOOK_GOAL -> {
                 val binding = ItemBookGoalDetailCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 BookGoalDetailCardViewHolder(binding.root)
             }
-            2 -> {
+            ITEM_CARD_CUSTOM_GOAL -> {
                 val binding = ItemCustomGoalDetailCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 CustomGoalDetailCardViewHolder(binding.root)
             }
-            3 -> {
+            ITEM_CARD_CHALLENGE_GOAL -> {
                 val binding = ItemMonthlyGoalDetailCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 MonthlyGoalDetailCardViewHolder(binding.root)
             }
-            4 -> {
+            ITEM_BOOK_LIST -> {
                 val binding = ItemGoalDetailBookListBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -108,19 +108,19 @@ class GoalDetailAdapter(
                     binding.root, viewPool, books, navigateCallbackAction
                 )
             }
-            5 -> {
+            ITEM_STATUS -> {
                 val binding = ItemGoalDetailStatusBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 GoalDetailStatusViewHolder(binding.root)
             }
-            6 -> {
+            ITEM_STATUS_SUCCESS -> {
                 val binding = ItemGoalDetailStatusSuccessBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 GoalDetailStatusSuccessViewHolder(binding.root)
             }
-            7 -> {
+            ITEM_BUTTON -> {
                 val binding = ItemGoalDetailButtonBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -132,7 +132,7 @@ class GoalDetailAdapter(
 
     override fun onBindViewHolder(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
         when (viewHolder.itemViewType) {
-            0 -> {
+            ITEM_HEADER -> {
                 val holder = viewHolder as GoalDetailHeaderViewHolder
                 // The join listener is set only when the goal has an id. A recycled header bound
                 // to a goal with no id keeps the listener from its earlier bind.
@@ -143,7 +143,7 @@ class GoalDetailAdapter(
                 }
                 holder.bind(userGoal)
             }
-            1 -> {
+            ITEM_CARD_BOOK_GOAL -> {
                 val holder = viewHolder as BookGoalDetailCardViewHolder
                 // This button, archivedFailedGoalButton and failedGoalRightButton all open the
                 // chronometer with the same extras and request code 42. The result is handled by
@@ -192,7 +192,7 @@ class GoalDetailAdapter(
                 }
                 holder.bind(userGoal, book, bookGoal)
             }
-            2 -> {
+            ITEM_CARD_CUSTOM_GOAL -> {
                 val holder = viewHolder as CustomGoalDetailCardViewHolder
                 holder.archivedCustomGoalButton.setSafeOnClickListener {
                     val bundle = Bundle().apply {
@@ -221,7 +221,7 @@ class GoalDetailAdapter(
                 }
                 holder.bind(userGoal)
             }
-            3 -> {
+            ITEM_CARD_CHALLENGE_GOAL -> {
                 val holder = viewHolder as MonthlyGoalDetailCardViewHolder
                 holder.monthlyGoalButton.setSafeOnClickListener {
                     // A null goal or missing challenge info passes an empty link to the callback,
@@ -231,15 +231,15 @@ class GoalDetailAdapter(
                 }
                 holder.bind(userGoal)
             }
-            4 -> {
+            ITEM_BOOK_LIST -> {
                 val holder = viewHolder as GoalDetailBookListViewHolder
                 holder.bind()
             }
-            5 -> {
+            ITEM_STATUS -> {
                 val holder = viewHolder as GoalDetailStatusViewHolder
                 holder.bind(userGoal)
             }
-            6 -> {
+            ITEM_STATUS_SUCCESS -> {
                 val holder = viewHolder as GoalDetailStatusSuccessViewHolder
                 holder.button.atomGoalCardButton.setSafeOnClickListener {
                     val navigateBundle = NavigateBundle(
@@ -252,7 +252,7 @@ class GoalDetailAdapter(
                 }
                 holder.bind(userGoal)
             }
-            7 -> {
+            ITEM_BUTTON -> {
                 val holder = viewHolder as GoalDetailButtonViewHolder
                 // bind runs before the listeners are set; both listeners read userGoal only when
                 // clicked.
@@ -302,45 +302,45 @@ class GoalDetailAdapter(
         val isMonthlyGoal = userGoal?.name == GoalName.MONTHLY_BOOK.bodyValue()
         val isBookGoal = userGoal?.name == GoalName.BOOK_GOAL.bodyValue()
 
-        val list = arrayListOf(0)
+        val list = arrayListOf(ITEM_HEADER)
 
         // IN_PROGRESS and FAILED both add the plain status row, so a failed goal still shows it;
         // any other status adds no row here.
         when {
             userGoal?.status == GoalStatus.IN_PROGRESS.bodyValue() -> {
-                list.add(5)
+                list.add(ITEM_STATUS)
             }
             userGoal?.status == GoalStatus.FAILED.bodyValue() -> {
-                list.add(5)
+                list.add(ITEM_STATUS)
             }
         }
 
         if (userGoal?.status == GoalStatus.SUCCESS.bodyValue()) {
-            list.add(6)
+            list.add(ITEM_STATUS_SUCCESS)
         }
 
         if (isBookGoal) {
-            list.add(1)
+            list.add(ITEM_CARD_BOOK_GOAL)
         }
 
         if (isMonthlyGoal) {
-            list.add(3)
+            list.add(ITEM_CARD_CHALLENGE_GOAL)
         }
 
         // A custom goal gets its card when it is page-based or has failed, whatever its type in
         // the second case; other custom goals show no card.
         if (isPageCustom || isFailedCustom) {
-            list.add(2)
+            list.add(ITEM_CARD_CUSTOM_GOAL)
         }
 
         if (books.isNotEmpty()) {
-            list.add(4)
+            list.add(ITEM_BOOK_LIST)
         }
 
         // The buttons row is left out of book goals whose status is AVAILABLE. Example: a book
         // goal IN_PROGRESS with two books gives [0, 5, 1, 4, 7].
         if (isBookGoal && userGoal?.status != GoalStatus.AVAILABLE.bodyValue()) {
-            list.add(7)
+            list.add(ITEM_BUTTON)
         }
 
         return list
