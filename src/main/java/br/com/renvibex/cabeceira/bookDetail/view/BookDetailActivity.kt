@@ -227,7 +227,7 @@ class BookDetailActivity : SuperActivity() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
-                7
+                STORAGE_ITEM_CODE
             )
     }
 
@@ -367,10 +367,10 @@ class BookDetailActivity : SuperActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Request code 7 matches requestStoragePermission. Sharing resumes only if both storage
+        // The request code matches requestStoragePermission. Sharing resumes only if both storage
         // permissions are now granted. This path shares the Book from the intent extra, not
         // viewModel.book, so nothing is shared when the screen was opened by id alone.
-        if (requestCode == 7) {
+        if (requestCode == STORAGE_ITEM_CODE) {
             if (hasStoragePermission()) {
                 book?.let { viewModel.goToSharingScreen(it) }
             }
@@ -397,7 +397,7 @@ class BookDetailActivity : SuperActivity() {
         when (requestCode) {
             // Request 10 adopts the returned format and goal, and the reading status is reset to
             // 0. Both broadcasts go out after config() so listeners see the recomputed book.
-            10 -> {
+            NEW_GOAL_REQUEST_CODE -> {
                 val book = data?.getParcelableExtra<Book>("br.com.renvibex.cabeceira.EXTRA_BOOK") ?: return
                 val oldStatus = viewModel.book.readingStatusId
                 viewModel.book.bookFormatId = book.bookFormatId
@@ -411,7 +411,7 @@ class BookDetailActivity : SuperActivity() {
             }
             // Request 96 resets a book in status 3 or 1 back to 0 and logs a resumed reading. The
             // new goal is then applied whatever the old status was.
-            96 -> {
+            UPDATE_GOAL_REQUEST_CODE -> {
                 val updatedBook =
                     data?.getParcelableExtra<Book>("br.com.renvibex.cabeceira.EXTRA_UPDATED_BOOK") ?: return
                 val oldStatus = viewModel.book.readingStatusId
@@ -428,7 +428,7 @@ class BookDetailActivity : SuperActivity() {
             }
             // Request 42 accepts a null goal, which clears the book's goal, and it always resets
             // the status to 0.
-            42 -> {
+            EDIT_GOAL_REQUEST_CODE -> {
                 val goal = data?.getParcelableExtra<Goal>("br.com.renvibex.cabeceira.EXTRA_GOAL")
                 val oldStatus = viewModel.book.readingStatusId
                 viewModel.book.goal = goal

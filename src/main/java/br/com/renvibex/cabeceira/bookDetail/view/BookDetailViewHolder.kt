@@ -149,13 +149,13 @@ class BookDetailViewHolder(itemView: View,
 			listener.navigateTo(
 				NavigateBundle(UpdateGoalActivity::class,
 					bundle,
-					requestCode = 96)
+					requestCode = UPDATE_GOAL_REQUEST_CODE)
 			)
 		} else {
 			listener.navigateTo(
 				NavigateBundle(EbookUpdateReadingActivity::class,
 					bundle,
-					requestCode = 96)
+					requestCode = UPDATE_GOAL_REQUEST_CODE)
 			)
 		}
 	}
@@ -177,7 +177,7 @@ class BookDetailViewHolder(itemView: View,
 					putParcelable("br.com.renvibex.cabeceira.EXTRA_BOOK", book)
 					putInt("br.com.renvibex.cabeceira.EXTRA_REQUEST_GOAL", 1)
 				},
-			requestCode = 42
+			requestCode = EDIT_GOAL_REQUEST_CODE
 		)
 	)
 

@@ -203,7 +203,7 @@ class BookListActivity : SuperActivity() {
     private fun configGrid(){
         // Three columns; setHasFixedSize assumes item changes never resize the RecyclerView
         // itself.
-        val layoutManager = GridLayoutManager(this, 3)
+        val layoutManager = GridLayoutManager(this, SPAN_COUNT)
         binding.recyclerBookList.apply {
             setHasFixedSize(true)
             this.layoutManager = layoutManager

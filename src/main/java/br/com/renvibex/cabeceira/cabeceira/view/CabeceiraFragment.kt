@@ -137,11 +137,11 @@ class CabeceiraFragment : Hilt_CabeceiraFragment() {
         // MainActivity.
         pushDataHandler.setNavigatorCallback { destination, bookId ->
             when (destination){
-                OSNavigationDestinations.Cabeceira.rawValue() -> mActivity.changePagePosition(0)
-                OSNavigationDestinations.Explore.rawValue() -> mActivity.changePagePosition(1)
-                OSNavigationDestinations.UserGoal.rawValue() -> mActivity.changePagePosition(2)
-                OSNavigationDestinations.TagZone.rawValue() -> mActivity.changePagePosition(3)
-                OSNavigationDestinations.Profile.rawValue() -> mActivity.changePagePosition(4)
+                OSNavigationDestinations.Cabeceira.rawValue() -> mActivity.changePagePosition(PAGE_CABECEIRA)
+                OSNavigationDestinations.Explore.rawValue() -> mActivity.changePagePosition(PAGE_EXPLORE)
+                OSNavigationDestinations.UserGoal.rawValue() -> mActivity.changePagePosition(PAGE_USER_GOAL)
+                OSNavigationDestinations.TagZone.rawValue() -> mActivity.changePagePosition(PAGE_TAG_ZONE)
+                OSNavigationDestinations.Profile.rawValue() -> mActivity.changePagePosition(PAGE_PROFILE)
                 OSNavigationDestinations.BookDetail.rawValue() -> when (bookId) {
                     // A book detail push without an id is ignored rather than opening an empty
                     // detail screen.
@@ -196,7 +196,7 @@ class CabeceiraFragment : Hilt_CabeceiraFragment() {
 
         override fun goToExplore() {
             mActivity
-                .changePagePosition(1)
+                .changePagePosition(PAGE_EXPLORE)
         }
 
         override fun showChoiceBookFormat(book: Book) {
@@ -386,8 +386,8 @@ class CabeceiraFragment : Hilt_CabeceiraFragment() {
         if (resultCode != Activity.RESULT_OK) return
         when(requestCode){
             // 3 is the code used when opening NotificationActivity; a successful return switches
-            // to page 1.
-            3 -> mActivity.changePagePosition(1)
+            // to the explore page.
+            3 -> mActivity.changePagePosition(PAGE_EXPLORE)
             10 -> {
                 // Code 10 reads EXTRA_BOOK while code 15 reads EXTRA_UPDATED_BOOK; a missing extra
                 // leaves the adapter and view model untouched.
@@ -397,7 +397,7 @@ class CabeceiraFragment : Hilt_CabeceiraFragment() {
                 adapter.updateReadingBook(book)
                 viewModel.updateProgressBook(book)
             }
-            15 -> {
+            UPDATE_READING_REQUEST_CODE -> {
                 val book = data?.getParcelableExtra<Book>("br.com.renvibex.cabeceira.EXTRA_UPDATED_BOOK") ?: return
                 adapter.updateReadingBook(book)
                 viewModel.updateProgressBook(book)

@@ -142,7 +142,7 @@ class ResultFragment : Fragment(R.layout.fragment_result) {
         // Pages per hour; a non-positive average counts as 1 to avoid dividing by zero
         val secondsPerPage = goalResponse.readingAvgTimePerPages.coerceAtLeast(1)
         // Integer division truncates: 95 seconds per page gives 3600 / 95 = 37 pages per hour.
-        val pagesPerHour = 3600 / secondsPerPage
+        val pagesPerHour = HOUR_IN_SECONDS / secondsPerPage
 
         val readPages = String.format(resources.getQuantityString(R.plurals.fragment_result_pages, goalResponse.pagesRead, goalResponse.pagesRead))
         binding.textReadPages.text = readPages

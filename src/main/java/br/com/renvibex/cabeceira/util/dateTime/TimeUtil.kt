@@ -20,7 +20,7 @@ object TimeUtil {
         // Values under 10^12 are read as seconds and scaled to milliseconds.
         if (time < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            time *= 1000
+            time *= SECOND_MILLIS
         }
 
         val now = Date().time
@@ -68,7 +68,7 @@ object TimeUtil {
         var time = timestamp
         if (time < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            time *= 1000
+            time *= SECOND_MILLIS
         }
 
         val now = Date().time
