@@ -14,9 +14,6 @@ class ItemTagBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
     val binding = ItemTagBannerBinding.bind(itemView)
 
-    private val defaultBottomMargin =
-        (binding.cardTag.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-
     fun bind(
         imageUrl: String,
         isLastItem: Boolean? = false
@@ -32,15 +29,12 @@ class ItemTagBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         binding.imageCover
             .bindImage(itemView.context, imageUrl, placeHolder = R.color.white)
 
-        // Null is treated as false. The bottom margin is added for the last item and restored to
-        // the layout's value otherwise, so a recycled view does not keep it.
+        // Null is treated as false. The bottom margin is added for the last item and set back to
+        // the layout's 0 otherwise, so a recycled view does not keep it.
         if (isLastItem == true) {
             binding.cardTag.margin(bottom = 134F)
         } else {
-            (binding.cardTag.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                it.bottomMargin = defaultBottomMargin
-                binding.cardTag.layoutParams = it
-            }
+            binding.cardTag.margin(bottom = 0f)
         }
     }
 }

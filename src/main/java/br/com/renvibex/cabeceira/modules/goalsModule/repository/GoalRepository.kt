@@ -153,12 +153,7 @@ class GoalRepository @Inject constructor(
             )
 
             // A failed status is reported as the error, as with deleteGoal.
-            val error = result.error
-            if (error != null) {
-                LiveDataResult.error(error)
-            } else {
-                LiveDataResult.success(true)
-            }
+            result.error?.let { LiveDataResult.error<Boolean>(it) } ?: LiveDataResult.success(true)
         } catch (exception: Exception) {
             LiveDataResult.error(exception)
         }
@@ -175,12 +170,7 @@ class GoalRepository @Inject constructor(
             )
 
             // A failed status is reported as the error; the body is ignored.
-            val error = result.error
-            if (error != null) {
-                LiveDataResult.error(error)
-            } else {
-                LiveDataResult.success(true)
-            }
+            result.error?.let { LiveDataResult.error<Boolean>(it) } ?: LiveDataResult.success(true)
         } catch (exception: Exception) {
             LiveDataResult.error(exception)
         }

@@ -1,7 +1,6 @@
 package br.com.renvibex.cabeceira.modules.goalsModule.views.viewHolders
 
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,9 +16,6 @@ class AvailableGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
     val binding = ItemGoalCardSingleActionBinding.bind(itemView)
 
-    private val defaultBottomMargin =
-        (binding.goalCardSingleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-
     fun bind(userGoal: UserGoal, isLastItem: Boolean? = false) {
         with(binding) {
             includeGoalCardSingleActionDescription.atomCardGoalTitle.setText(
@@ -28,15 +24,12 @@ class AvailableGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             includeGoalCardSingleActionDescription.atomCardGoalDescription.setText(
                 userGoal.description
             )
-            // Only a true isLastItem adds the 134 bottom margin. Null and false restore the
-            // layout's bottom margin, so a recycled holder does not keep it.
+            // Only a true isLastItem adds the 134 bottom margin. Null and false set it back
+            // to the layout's 0, so a recycled holder does not keep it.
             if (isLastItem == true) {
                 binding.goalCardSingleAction.margin(bottom = 134f)
             } else {
-                (binding.goalCardSingleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                    it.bottomMargin = defaultBottomMargin
-                    binding.goalCardSingleAction.layoutParams = it
-                }
+                binding.goalCardSingleAction.margin(bottom = 0f)
             }
         }
     }

@@ -1,7 +1,6 @@
 package br.com.renvibex.cabeceira.modules.goalsModule.views.viewHolders
 
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,9 +16,6 @@ import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
 class FailedCustomGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val binding = ItemGoalCardDoubleActionBinding.bind(itemView)
-
-    private val defaultBottomMargin: Int? =
-        (binding.goalCardDoubleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
 
     fun bind(userGoal: UserGoal, lastItem: Boolean) {
         with(binding) {
@@ -55,18 +51,14 @@ class FailedCustomGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             includeButtonRight.atomGoalCardButton.setText(
                 itemView.context.getString(R.string.goal_edit_button)
             )
-            // The 134 bottom margin is set only for the last item; other items get back the bottom
-            // margin the layout was inflated with.
+            // The 134 bottom margin is set only for the last item; other items get back the
+            // layout's 0.
             if (lastItem) {
                 goalCardDoubleAction.margin(
                     bottom = 134f
                 )
             } else {
-                val params = goalCardDoubleAction.layoutParams as? ViewGroup.MarginLayoutParams
-                if (params != null && defaultBottomMargin != null) {
-                    params.bottomMargin = defaultBottomMargin
-                    goalCardDoubleAction.layoutParams = params
-                }
+                goalCardDoubleAction.margin(bottom = 0f)
             }
         }
     }

@@ -1,7 +1,6 @@
 package br.com.renvibex.cabeceira.modules.goalsModule.views.viewHolders
 
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,9 +17,6 @@ import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
 class FailedGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val binding = ItemGoalCardSingleActionBinding.bind(itemView)
-
-    private val defaultBottomMargin =
-        (binding.goalCardSingleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
     fun bind(userGoal: UserGoal, lastItem: Boolean) {
         with(binding) {
@@ -51,17 +47,14 @@ class FailedGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             includeButton.atomGoalCardButton.setText(
                 itemView.context.getString(R.string.archive_goal)
             )
-            // The 134 bottom margin is set only when lastItem is true and is restored to the
-            // layout's original value otherwise.
+            // The 134 bottom margin is set only when lastItem is true and is set back to the
+            // layout's 0 otherwise.
             if (lastItem) {
                 goalCardSingleAction.margin(
                     bottom = 134f
                 )
             } else {
-                (goalCardSingleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                    it.bottomMargin = defaultBottomMargin
-                    goalCardSingleAction.layoutParams = it
-                }
+                goalCardSingleAction.margin(bottom = 0f)
             }
         }
     }

@@ -1,7 +1,6 @@
 package br.com.renvibex.cabeceira.modules.goalsModule.views.viewHolders
 
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,9 +15,6 @@ import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
 class InProgressGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val binding = ItemGoalCardInProgressBinding.bind(itemView)
-
-    private val defaultBottomMargin =
-        (binding.goalCardDoubleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
 
     fun bind(userGoal: UserGoal, isLastItem: Boolean? = false) {
         with(binding) {
@@ -38,15 +34,12 @@ class InProgressGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             includeGoalCardSingleActionProgress.atomGoalCardProgressGoal.setText(
                 "/${userGoal.goal}"
             )
-            // Only a true value adds the 134 bottom margin. Null and false restore the bottom
-            // margin the layout gave the card.
+            // Only a true value adds the 134 bottom margin. Null and false set it back to
+            // the layout's 0.
             if (isLastItem == true) {
                 binding.goalCardDoubleAction.margin(bottom = 134f)
             } else {
-                (binding.goalCardDoubleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                    it.bottomMargin = defaultBottomMargin ?: it.bottomMargin
-                    binding.goalCardDoubleAction.layoutParams = it
-                }
+                binding.goalCardDoubleAction.margin(bottom = 0f)
             }
         }
     }

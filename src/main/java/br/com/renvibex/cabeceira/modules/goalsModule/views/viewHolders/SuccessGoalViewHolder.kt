@@ -1,7 +1,6 @@
 package br.com.renvibex.cabeceira.modules.goalsModule.views.viewHolders
 
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,17 +16,6 @@ import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
 class SuccessGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val binding = ItemGoalCardDoubleActionBinding.bind(itemView)
-
-    private val defaultBottomMargin =
-        (binding.goalCardDoubleAction.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
-
-    private fun resetBottomMargin() {
-        val params = binding.goalCardDoubleAction.layoutParams as? ViewGroup.MarginLayoutParams
-        if (params != null && defaultBottomMargin != null) {
-            params.bottomMargin = defaultBottomMargin
-            binding.goalCardDoubleAction.layoutParams = params
-        }
-    }
 
     fun bind(
         userGoal: UserGoal,
@@ -65,13 +53,12 @@ class SuccessGoalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             includeButtonRight.atomGoalCardButton.setText(
                 "Compartilhar"
             )
-            // The 134 bottom margin applies only when isLastItem is true; otherwise the layout's
-            // original bottom margin is restored on a recycled holder.
-            isLastItem?.takeIf { it }?.let {
+            // The 134 bottom margin applies only when isLastItem is true; otherwise it is cleared on
+            // a recycled holder.
+            if (isLastItem == true) {
                 binding.goalCardDoubleAction.margin(bottom = 134f)
-            }
-            if (isLastItem != true) {
-                resetBottomMargin()
+            } else {
+                binding.goalCardDoubleAction.margin(bottom = 0f)
             }
         }
     }
