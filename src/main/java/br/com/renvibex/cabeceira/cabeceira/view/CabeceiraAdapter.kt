@@ -272,16 +272,13 @@ class CabeceiraAdapter(
     }
 
     /**
-     * The old cards are always cleared first, but the adapter is notified only when the new list
-     * is non-empty, so passing an empty list leaves stale cards on screen until another change
-     * redraws them.
+     * The old cards are always cleared first and the adapter is notified, so an empty list also
+     * takes the stale cards off screen.
      */
     fun addBannerData(bannerData: ArrayList<BannerData>) {
         cardsAdapter.bannerData.clear()
         cardsAdapter.bannerData.addAll(bannerData)
-        if (cardsAdapter.bannerData.isNotEmpty()) {
-            cardsAdapter.notifyDataSetChanged()
-        }
+        cardsAdapter.notifyDataSetChanged()
     }
 
     private fun registerNoDataClicks(viewHolder: BooksNoDataViewHolder) {
