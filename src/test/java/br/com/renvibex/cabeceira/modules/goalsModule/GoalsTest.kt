@@ -10,6 +10,7 @@ import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
 import br.com.renvibex.cabeceira.modules.goalsModule.pagingSource.ArchivedGoalPagingSource
 import br.com.renvibex.cabeceira.modules.goalsModule.repository.GoalRepository
 import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.ArchivedGoalsViewModel
+import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.GoalDetailViewModel
 import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.GoalsViewModel
 import br.com.renvibex.cabeceira.modules.goalsModule.viewModel.UpsertGoalViewModel
 import br.com.renvibex.cabeceira.logInNewUser
@@ -18,11 +19,13 @@ import br.com.renvibex.cabeceira.network.Controller
 import br.com.renvibex.cabeceira.updateGoal.model.GoalUpdateRequest
 import br.com.renvibex.cabeceira.updateGoal.network.UpdateGoalApi
 import br.com.renvibex.cabeceira.util.dateTime.formatDateToString
+import com.orhanobut.hawk.Hawk
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,5 +121,17 @@ class GoalsTest {
         } finally {
             backend.advanceTime(Duration.ofDays(-2)) // the stand-in is shared by the other tests
         }
+    }
+
+    @Test
+    fun aFailedRequestIsReportedNotShownAsAnEmptyResult() = runBlocking {
+        // a book goal with no book id asks for "" (GoalDetailActivity), which the stand-in does not know
+        val detail = GoalDetailViewModel(repository)
+        assertEquals(false, detail.showLoader.awaitNext({ !it }) { detail.fetchBook("") })
+        assertNull(detail.book.value)
+
+        Hawk.delete("br.com.renvibex.cabeceira.USER_ACCOUNT_SING_IN") // signed out: the stand-in answers 401
+        val page = ArchivedGoalPagingSource(api).load(PagingSource.LoadParams.Refresh(null, 20, false))
+        assertTrue(page is PagingSource.LoadResult.Error)
     }
 }

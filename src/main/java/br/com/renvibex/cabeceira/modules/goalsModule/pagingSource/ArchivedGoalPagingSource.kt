@@ -3,6 +3,7 @@ package br.com.renvibex.cabeceira.modules.goalsModule.pagingSource
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
+import br.com.renvibex.cabeceira.exception.FailureResponseException
 import br.com.renvibex.cabeceira.modules.coreModule.extensions.year
 import br.com.renvibex.cabeceira.modules.coreModule.models.ArchivedGoalOrHeader
 import br.com.renvibex.cabeceira.modules.coreModule.models.UserGoal
@@ -32,7 +33,9 @@ class ArchivedGoalPagingSource @Inject constructor(
                 limit = params.loadSize,
                 skip = currentPage,
             )
-            val userGoals = LiveDataNetwork.request(response, "TAG").data ?: arrayListOf<UserGoal>()
+            val result = LiveDataNetwork.request(response, "TAG")
+            // A failed status is reported as the page's error instead of an empty last page.
+            val userGoals = result.data ?: return LoadResult.Error(result.error ?: FailureResponseException())
             // An empty result ends paging. Otherwise the key advances by the pages just loaded,
             // e.g. key 1 with loadSize 60 gives 4.
             val nextKey = if (userGoals.isEmpty()) null else (currentSkip + params.loadSize / PAGE_SIZE)

@@ -130,10 +130,10 @@ class GoalRepository @Inject constructor(
                 tag = TAG
             )
 
-            // Only the first row is used; when data or rows is null the result is still success
-            // with an empty Book, not an error. An empty rows list makes first() throw, which the
-            // catch turns into an error result.
-            LiveDataResult.success(result.data?.rows?.first()?: Book())
+            // A failed status is reported as the error. Only the first row is used; when rows is
+            // null the result is still success with an empty Book. An empty rows list makes
+            // first() throw, which the catch turns into an error result.
+            result.error?.let { LiveDataResult.error<Book>(it) } ?: LiveDataResult.success(result.data?.rows?.first()?: Book())
 
         } catch (exception: Exception) {
             LiveDataResult.error(exception)
