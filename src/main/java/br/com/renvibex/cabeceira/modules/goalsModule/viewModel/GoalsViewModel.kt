@@ -58,8 +58,8 @@ class GoalsViewModel @Inject constructor(
                     // A 422 response is left without an error message
                     if (result.code != 422) {
                         _showError.postValue(R.string.goals_error)
-                        _showLoader.postValue(false)
                     }
+                    _showLoader.postValue(false)
                 }
                 // Posted only if the repository hands back a LOADING result. The loader is already
                 // set to true above.
