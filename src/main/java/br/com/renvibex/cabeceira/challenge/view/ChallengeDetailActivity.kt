@@ -85,13 +85,15 @@ class ChallengeDetailActivity : SuperActivity() {
 
     private fun registerObservers() {
         // On success the local challenge is marked active before metrics and the push tag are
-        // sent; failure only shows a toast.
+        // sent; failure puts back the header that the tap drew as joined and shows a toast.
         viewModel.postJoinStatus.observe(this, Observer { success ->
             if (success) {
                 challenge.userActiveInChallenge = true
                 AmplitudeMetrics.sendAmplitudeEvent("Entrou no desafio", getProperties())
                 OneSignalPushes.sendOneSignalUserTag("participa_desafio", "true")
             } else {
+                adapter.userChallenge.userActiveInChallenge = false
+                adapter.notifyItemChanged(0)
                 topLongToast(getString(R.string.join_challenge_error))
             }
         })

@@ -24,7 +24,7 @@ import br.com.renvibex.cabeceira.util.ui.ItemBookListViewHolder
  */
 class ChallengeDetailAdapter(
     private val context: Context,
-    private var userChallenge: UserChallenge,
+    var userChallenge: UserChallenge,
     private val clickActions: ChallengeClickActions
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

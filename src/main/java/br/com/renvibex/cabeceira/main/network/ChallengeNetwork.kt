@@ -36,9 +36,9 @@ class ChallengeNetwork {
             data["season"] = season
 
             val response = api.postJoinChallenge(data)
-            // Expected to throw on an unsuccessful response, which routes to the failure block
+            // An unsuccessful response throws its error, which routes to the failure block
             // instead of reaching listener(true).
-            DefaultNetworking.requestWithoutResponse(response, "ChallengeNetwork")
+            DefaultNetworking.requestWithoutResponse(response, "ChallengeNetwork").error?.let { throw it }
 
             listener(true)
         }
