@@ -23,7 +23,7 @@ private const val ITEM = 0
 private const val FOOTER = 1
 
 class NotificationAdapter(
-        private val context: Context,
+        var context: Context,
         private val notifications: ArrayList<Notification> = arrayListOf(),
         private val goToExplore: () -> Unit,
         private val showNoData: () -> Unit

@@ -214,5 +214,7 @@ class NotificationFragment : Fragment() {
         super.onAttach(context)
         // This fragment can only be attached to MainActivity; any other host makes the cast throw.
         mActivity = context as MainActivity
+        // The retained adapter outlives a recreated activity, so it is handed the new one.
+        adapter.context = mActivity
     }
 }
